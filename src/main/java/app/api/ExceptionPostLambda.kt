@@ -1,0 +1,23 @@
+package app.api
+
+import androidx.lifecycle.MutableLiveData
+import com.sp.shuftipro_sdk.models.ServiceRequestResponse
+import com.sp.shuftipro_sdk.models.ShuftiResult
+
+suspend fun exceptionPost(
+    data: MutableLiveData<ShuftiResult<ServiceRequestResponse>>,
+    validStatusBuilder: ShuftiRepositoryImp,
+    exception: Exception,
+) {
+    // A null exception message reaches buildErrorJson as the text "null"; postValue is callable
+    // from any thread.
+    data.postValue(
+        ShuftiResult.Error(
+            Exception(
+                validStatusBuilder.buildErrorJson(
+                    exception.message.toString()
+                )
+            )
+        )
+    )
+}

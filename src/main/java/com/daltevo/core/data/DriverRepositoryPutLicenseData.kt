@@ -1,0 +1,28 @@
+package com.daltevo.core.data
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import com.daltevo.core_api.driver.profile.DriverLicenseDataResponse
+import com.daltevo.util.data.DataStore
+import kotlinx.serialization.builtins.ListSerializer
+
+// Stores the value as a one-element JSON list, or an empty string when there is none.
+internal fun putLicenseData(
+    preferences: MutablePreferences,
+    key: Preferences.Key<String>,
+    value: DriverLicenseDataResponse?,
+    store: DataStore
+) {
+    // A null value writes an empty string instead of removing the key, so the entry always stays
+    // present.
+    preferences[key] = value?.let {
+        // Wrapped in a list to match LicenseListCollector, which decodes a list and takes its
+        // first element.
+        store.parser
+            .json
+            .encodeToString(
+                ListSerializer(DriverLicenseDataResponse.serializer()),
+                listOf(it)
+            )
+    }.orEmpty()
+}

@@ -1,0 +1,48 @@
+package com.daltevo.core.data;
+
+import android.content.Context;
+
+import com.daltevo.core.di.ParametersProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Singleton scope is only recorded here. get() itself builds a new repository on every call, so
+ * sharing one instance relies on the component caching this factory.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+public final class TokenRepository_Factory implements Factory<TokenRepository> {
+  public final Provider<Context> contextProvider;
+
+  public final Provider<ParametersProvider> parametersProvider;
+
+  public TokenRepository_Factory(Provider<Context> contextProvider,
+      Provider<ParametersProvider> parametersProvider) {
+    this.contextProvider = contextProvider;
+    this.parametersProvider = parametersProvider;
+  }
+
+  @Override
+  public TokenRepository get() {
+    // The context passed in is the application context, as the qualifier above records, so the
+    // repository does not hold an activity.
+    return newInstance(contextProvider.get(), parametersProvider.get());
+  }
+
+  public static TokenRepository_Factory create(Provider<Context> contextProvider,
+      Provider<ParametersProvider> parametersProvider) {
+    return new TokenRepository_Factory(contextProvider, parametersProvider);
+  }
+
+  public static TokenRepository newInstance(Context context,
+      ParametersProvider parametersProvider) {
+    return new TokenRepository(context, parametersProvider);
+  }
+}

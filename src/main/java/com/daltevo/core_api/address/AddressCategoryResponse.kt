@@ -1,0 +1,9 @@
+package com.daltevo.core_api.address
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Expects an object wrapping categories under "list"; a missing key fails decoding.
+ */
+@Serializable
+internal data class AddressCategoryResponse(val list:List<AddressCategory>)

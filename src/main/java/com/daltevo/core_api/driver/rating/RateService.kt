@@ -1,0 +1,6 @@
+package com.daltevo.core_api.driver.rating
+
+/**
+ * Combines the driver-rating and client-rating endpoints under one type.
+ */
+internal interface RateService : RateDriverService, RateClientService

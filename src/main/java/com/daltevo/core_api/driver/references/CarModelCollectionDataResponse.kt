@@ -1,0 +1,12 @@
+package com.daltevo.core_api.driver.references
+
+import com.daltevo.core_api.common.PropertyDto
+import kotlinx.serialization.Serializable
+
+/**
+ * Field name must equal the JSON key "models"; renaming breaks decoding.
+ */
+@Serializable
+data class CarModelCollectionDataResponse(
+    val models: List<PropertyDto>,
+)

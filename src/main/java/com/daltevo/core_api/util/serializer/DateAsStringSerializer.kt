@@ -1,0 +1,30 @@
+package com.daltevo.core_api.util.serializer
+
+import java.text.DateFormat
+import java.util.Date
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * Sends dates as JSON strings in the formatter's pattern. One DateFormat instance serves every
+ * call.
+ */
+abstract class DateAsStringSerializer(private val formatter: DateFormat) : KSerializer<Date> {
+
+    override val descriptor: SerialDescriptor =
+        PrimitiveSerialDescriptor("Date", PrimitiveKind.STRING)
+
+    override fun deserialize(decoder: Decoder): Date {
+        // parse throws ParseException if the start of the text doesn't match. Trailing text is
+        // ignored.
+        return formatter.parse(decoder.decodeString())!!
+    }
+
+    override fun serialize(encoder: Encoder, value: Date) {
+        encoder.encodeString(formatter.format(value))
+    }
+}

@@ -1,0 +1,13 @@
+package com.daltevo.driver.ui
+
+/**
+ * Действие "открыть Play Store".
+ */
+private class OpenPlayStoreAction(private val model: MainActivityViewModel) : () -> Unit {
+    /**
+     * Wraps the view-model call as a () -> Unit callback.
+     */
+    override fun invoke() {
+        model.openPlayStore()
+    }
+}

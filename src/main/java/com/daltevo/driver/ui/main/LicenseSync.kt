@@ -1,0 +1,10 @@
+package com.daltevo.driver.ui.main
+
+import com.daltevo.core_api.driver.profile.DriverLicenseDataResponse
+
+class LicenseSync(private val model: MainViewModel) {
+    operator fun invoke(response: DriverLicenseDataResponse) = model.sendState {
+        // A missing photo sets photoUrl to null rather than keeping the old URL.
+        it.copy(photoUrl = response.photo?.url)
+    }
+}

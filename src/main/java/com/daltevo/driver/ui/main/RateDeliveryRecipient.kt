@@ -1,0 +1,28 @@
+package com.daltevo.driver.ui.main
+
+import com.daltevo.core_api.common.ApiResponse
+import com.daltevo.core_api.driver.rating.DriverRatingDto
+
+class RateDeliveryRecipient(private val model: MainViewModel,
+                            private val order: OrderState,) {
+
+    suspend operator fun invoke(): Result<ApiResponse> {
+
+        // When the order has no recipient, the rating is sent with userId 0.
+        val result = model.rateRepository.rateClient(
+            order.order.id, DriverRatingDto(
+                userId = order.order.delivery?.recipient?.id ?: 0L,
+                text = model.currentState.comment,
+                value = model.currentState.rating
+            )
+        )
+
+        if (result.isSuccess){
+            // This reload is awaited before the result is returned, unlike in the taxi case.
+            model.remoteOrderAndRating()
+        }
+
+        return result
+    }
+
+}

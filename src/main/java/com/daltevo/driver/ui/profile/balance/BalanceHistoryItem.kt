@@ -1,0 +1,14 @@
+package com.daltevo.driver.ui.profile.balance
+
+import com.daltevo.core_api.driver.balance.BalanceDriverHistoryFullDataResponse
+import com.daltevo.util.adapter.DisplayableItem
+
+data class BalanceHistoryItem(
+    val data: BalanceDriverHistoryFullDataResponse,
+    var isExpanded: Boolean
+) : DisplayableItem {
+    /**
+     * Falls back to the type when address is null, so ids may repeat.
+     */
+    override fun getItemId(): String = data.address ?: data.type.toString()
+}

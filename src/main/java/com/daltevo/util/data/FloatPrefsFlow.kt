@@ -1,0 +1,22 @@
+package com.daltevo.util.data
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Re-emits on every preferences snapshot, even when only other keys changed; an unset key yields
+ * defValue.
+ */
+internal class FloatPrefsFlow(
+    private val flow: Flow<Preferences>,
+    private val key: Preferences.Key<Float>,
+    private val defValue: Float
+) : Flow<Float> {
+    override suspend fun collect(collector: FlowCollector<Float>) {
+        flow.collect {
+            val value = it[key] ?: defValue
+            collector.emit(value)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.daltevo.util.state
+
+/**
+ * Interface para eventos de UI.
+ */
+interface UiEvent

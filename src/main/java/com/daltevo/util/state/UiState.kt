@@ -1,0 +1,6 @@
+package com.daltevo.util.state
+
+/**
+ * Interface para estados de UI.
+ */
+interface UiState

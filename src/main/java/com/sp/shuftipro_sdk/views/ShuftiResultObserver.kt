@@ -1,0 +1,56 @@
+package com.sp.shuftipro_sdk.views
+
+import com.google.gson.Gson
+import com.sp.shuftipro_sdk.models.ExceptionModel
+import com.sp.shuftipro_sdk.models.ShuftiResult
+import com.sp.shuftipro_sdk.models.shuftiproModel.encryptedIDDataModel.EncryptedID
+import com.sp.shuftipro_sdk.utilities.SPUtils
+import app.support.SocketIOManager
+import org.json.JSONObject
+
+private class ShuftiResultObserver(
+    private val activity: ShuftiProMainActivity
+) : (ShuftiResult) -> Unit {
+    override fun invoke(it: ShuftiResult) {
+        SPUtils.printLog(TAG, it.toString())
+        when (it) {
+            is ShuftiResult.Loading -> {
+                activity.viewModel.loadingTextAndIcon.postValue("SHOW_PLEASE_WAIT_LOADING")
+                activity.viewModel.showLoading(true)
+            }
+            is ShuftiResult.Success -> {
+                val encryptedIDModel = it.data
+                // When background checks apply, the view model processes them, and the encrypted
+                // ID is not extracted and the data API is not called here.
+                if (activity.checkBackgroundChecks(encryptedIDModel as EncryptedID)) {
+                    activity.viewModel.processBGChecks(encryptedIDModel as com.sp.shuftipro_sdk.models.shuftiproModel.encryptedIDDataModel.EncryptedID)
+                } else {
+                    // The encrypted ID is stored before the log is emitted and before the data API
+                    // is called.
+                    activity.viewModel.encryptedIDValue = SPUtils.extractEncryptedID(encryptedIDModel as com.sp.shuftipro_sdk.models.shuftiproModel.encryptedIDDataModel.EncryptedID)
+                    SocketIOManager.socketActions.sendDetailedLog("SPMOB42", JSONObject(Gson().toJson(it.data)).toString())
+                    activity.viewModel.connectAndEmitFirstLog()
+                    SPUtils.printLog(TAG, activity.viewModel.encryptedIDValue)
+                    activity.getDataApi()
+                }
+            }
+            is ShuftiResult.Error -> {
+                // On error, loading is hidden and an exception flagged. The message text itself is
+                // converted to the map for the result callback, so it has to hold JSON text.
+                activity.viewModel.showLoading(false)
+                val exception = it.exception
+                activity.viewModel.isException = ExceptionModel(
+                    true,
+                    "ENCRYPTED_KEY"
+                )
+                SocketIOManager.socketActions.sendDetailedLog(
+                    "SPMOB42",
+                    JSONObject(Gson().toJson(exception)).toString()
+                )
+                activity.viewModel.onResultCallback(
+                    SPUtils.jsonToHashMap(exception.message.toString())
+                )
+            }
+        }
+    }
+}
