@@ -133,7 +133,7 @@ class DataStore(
      * An absent key passes null to deserialize, since there is no default here, unlike getList.
      * Duplicate filtering relies on T's equals.
      */
-    inline fun <reified T> getObject(key: String): Flow<T> {
+    inline fun <reified T> getObject(key: String): Flow<T?> {
         val dataStoreKey = stringPreferencesKey(key)
         return context.dataStore.data.map { preferences ->
             preferences[dataStoreKey]

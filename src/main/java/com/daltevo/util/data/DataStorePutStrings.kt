@@ -1,7 +1,7 @@
 package com.daltevo.util.data
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * A function to edit the preferences for multiple String values.
@@ -17,7 +17,7 @@ fun putStringsEdit(strings: List<Pair<String, String>>):
         // Pairs are applied in order, so a repeated key keeps its last value, and an empty list
         // changes nothing.
         for (string in strings) {
-            this[PreferencesKeys.stringKey(string.first)] = string.second
+            this[stringPreferencesKey(string.first)] = string.second
         }
     }
 }

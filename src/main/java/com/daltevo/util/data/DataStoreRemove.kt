@@ -1,7 +1,7 @@
 package com.daltevo.util.data
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Removes the specified keys from the preferences.
@@ -17,7 +17,7 @@ fun removeEdit(keys: Array<String>):
         for (key in keys) {
             // Each name is treated as a String key; an absent key causes no error, and an empty
             // array changes nothing.
-            remove(PreferencesKeys.stringKey(key))
+            remove(stringPreferencesKey(key))
         }
     }
 }

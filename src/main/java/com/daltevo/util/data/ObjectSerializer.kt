@@ -132,4 +132,17 @@ class ObjectSerializer {
             defaultValue
         }
 
+    /**
+     * The stored form of a value: [toJson] of it, so a list is kept as the one element of an
+     * array; `null` becomes an empty string.
+     */
+    inline fun <reified T> serialize(value: T): String =
+        if (value != null) toJson<T>(value) else ""
+
+    /**
+     * Reads what [serialize] wrote; `null`, an empty string or unreadable text give `null`.
+     */
+    inline fun <reified T> deserialize(value: String?): T? =
+        value?.let { fromJson<T>(it) }
+
 }

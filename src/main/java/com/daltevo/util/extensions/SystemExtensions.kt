@@ -24,15 +24,14 @@ val Fragment.insets get() = view?.insets
 
 val View.bottomInset get() = insets?.bottom ?: 0
 
-val Fragment.bottomInset get() = insets?.bottom ?: 0
+fun getBottomInset(fragment: Fragment) = fragment.insets?.bottom ?: 0
 
-val View.topInset get() = insets?.top ?: 0
+fun View.getTopInset() = insets?.top ?: 0
 
 val Fragment.topInset get() = insets?.top ?: 0
 
-@get:SuppressLint("InternalInsetResource", "DiscouragedApi")
-val Context.statusBarHeight: Int
-    get() {
+@SuppressLint("InternalInsetResource", "DiscouragedApi")
+fun Context.getStatusBarHeight(): Int {
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
         // getIdentifier returns 0 when the resource is missing, so the height falls back to 0.
         return if (resourceId > 0) {

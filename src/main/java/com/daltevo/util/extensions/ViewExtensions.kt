@@ -8,7 +8,7 @@ import com.google.android.material.appbar.MaterialToolbar
 fun View.doOnClick(action: (view: View) -> Unit) {
     setOnClickListener {
         /*Hide keyboard of the focused view*/
-        this.rootView?.findFocus()?.let(::hideKeyboard)
+        this.rootView?.findFocus()?.let(View::hideKeyboard)
         action(this)
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.daltevo.util.extensions.hideKeyboard
-import com.daltevo.util.extensions.view
+import com.daltevo.util.extensions.getView
 import com.daltevo.util.state.error.ErrorEvent
 import com.daltevo.util.state.event.CommonEvent
 import com.daltevo.util.state.event.CommonEventHandler
@@ -34,7 +34,7 @@ abstract class StateActivity<S : UiState> : AppCompatActivity() {
     abstract fun createErrorView(error: CharSequence?, onRetryClick: () -> Unit): View
 
     open fun handleLoadingState(state: LoadingState) {
-        (view as? ViewGroup)?.run {
+        (getView() as? ViewGroup)?.run {
             // The keyboard is hidden only when loading starts and some view holds focus.
             if (state.loading) findFocus()?.let {
                 it.hideKeyboard()
@@ -50,7 +50,7 @@ abstract class StateActivity<S : UiState> : AppCompatActivity() {
     }
 
     open fun handleActionState(state: ActionState) {
-        (view as? ViewGroup)?.run {
+        (getView() as? ViewGroup)?.run {
             if (state.loading) findFocus()?.let {
                 it.hideKeyboard()
             }

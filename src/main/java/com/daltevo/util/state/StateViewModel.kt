@@ -53,12 +53,12 @@ abstract class StateViewModel<S : UiState> : ViewModel() {
         action: suspend () -> Result<*>
     ): Job {
         return viewModelScope.launch {
-            sendActionState { it.copy(isInProgress = true) }
+            sendActionState { it.copy(loading = true) }
             val result = action()
             if (result.isFailure && handleError)
                 result.exceptionOrNull()?.let { sendError(it) }
             // Progress is cleared whether the result succeeded or failed.
-            sendActionState { it.copy(isInProgress = false) }
+            sendActionState { it.copy(loading = false) }
         }
     }
 
@@ -78,12 +78,12 @@ abstract class StateViewModel<S : UiState> : ViewModel() {
         action: suspend () -> Result<*>
     ): Job {
         return viewModelScope.launch {
-            sendActionState { it.copy(isInProgress = true) }
+            sendActionState { it.copy(loading = true) }
             val result = action()
             if (result.isFailure)
                 // With no errorHandler, a failure is dropped and sendError is not called.
                 result.exceptionOrNull()?.let { errorHandler?.invoke(it) }
-            sendActionState { it.copy(isInProgress = false) }
+            sendActionState { it.copy(loading = false) }
         }
     }
 
@@ -96,19 +96,19 @@ abstract class StateViewModel<S : UiState> : ViewModel() {
         loadingAction = action
         viewModelScope.launch {
             // Clears any earlier error and reload action, so a retry shows only the loading state.
-            sendLoadingState { it.copy(isLoading = true, error = null, reloadAction = null) }
+            sendLoadingState { it.copy(loading = true, error = null, action = null) }
             action()
                 .onSuccess {
-                    // With skipOnSuccess, isLoading stays true after success. The action or the
+                    // With skipOnSuccess, loading stays true after success. The action or the
                     // caller must then clear it through sendLoadingState.
-                    if (!skipOnSuccess) sendLoadingState { it.copy(isLoading = false, error = null, reloadAction = null) }
+                    if (!skipOnSuccess) sendLoadingState { it.copy(loading = false, error = null, action = null) }
                 }
                 .onFailure {
                     sendLoadingState { loadingState ->
                         loadingState.copy(
-                            isLoading = false,
+                            loading = false,
                             error = it,
-                            reloadAction = { invokeLoadingAction(skipOnSuccess, action) }
+                            action = { invokeLoadingAction(skipOnSuccess, action) }
                         )
                     }
                 }
@@ -201,7 +201,7 @@ abstract class StateViewModel<S : UiState> : ViewModel() {
         sendEvent(CommonEvent.SendSms(phone, message))
     }
 
-    fun sendState(function: (S) -> S) {
+    fun sendState(function: S.() -> S) {
         // update may run the function again if another writer changes the flow in between. Each
         // run reads currentState afresh, so the function must not have side effects.
         _state.update { function.invoke(currentState) }

@@ -57,7 +57,7 @@ object CommonEventHandler {
                 IntentUtil.sendSms(context, event.phone, event.message)
             }
             is CommonEvent.CopyText -> {
-                copyTextToBuffer(context, event.label, event.value)
+                context.copyTextToBuffer(event.label, event.value)
                 // El mensaje solo se muestra hasta Android 12L
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     // From API 33 the system shows its own clipboard confirmation, so a toast
@@ -72,7 +72,7 @@ object CommonEventHandler {
                     context = context,
                     lat = event.lat,
                     lon = event.lon,
-                    label = event.title,
+                    title = event.title,
                 )
             }
         }
