@@ -6,7 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 class AsyncListDifferAdapter(
-    vararg adapterDelegates: AdapterDelegate<MutableList<DisplayableItem>>,
+    vararg adapterDelegates: AdapterDelegate<List<DisplayableItem>>,
 ) :
     AsyncListDifferDelegationAdapter<DisplayableItem>(
         DiffItemCallback(),
