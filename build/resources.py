@@ -62,6 +62,7 @@ def expand(text):
 
 
 def values(text):
+    """<macro> out, <id> as <item type="id">, no format on android: attrs in styleables, percent dimens as fractions."""
     text = re.sub(r'\s*<macro name="[^"]+">.*?</macro>', '', text, flags=re.S)
     text = re.sub(r'<id\b', '<item type="id"', text).replace('</id>', '</item>')
     text = re.sub(r'<attr (format="[^"]*" )?(name="android:[^"]*")( format="[^"]*")?', r'<attr \2', text)
@@ -73,8 +74,8 @@ def inline(path):
     doc = minidom.parse(path)
     root, folder = doc.documentElement, os.path.dirname(path)
     for i, a in enumerate(doc.getElementsByTagName('aapt:attr')):
-        name, kind = a.getAttribute('name'), {'android:drawable': 'drawable', 'android:animation': 'animator'}
-        kind = kind[name]
+        name = a.getAttribute('name')
+        kind = {'android:drawable': 'drawable', 'android:animation': 'animator'}[name]
         inner = next(c for c in a.childNodes if c.nodeType == c.ELEMENT_NODE)
         for k, v in root.attributes.items():
             if k.startswith('xmlns:'):
