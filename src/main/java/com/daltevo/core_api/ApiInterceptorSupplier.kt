@@ -11,7 +11,7 @@ internal class ApiInterceptorSupplier(
     private val userAgent: String,
     private val versionCode: Int,
     private val language: () -> String,
-    private val token: () -> String,
+    private val token: () -> String?,
     private val logoutRepository: LogoutRepository
 ) : () -> ApiInterceptor {
 

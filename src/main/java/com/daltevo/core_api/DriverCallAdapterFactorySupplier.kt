@@ -10,7 +10,7 @@ internal class DriverCallAdapterFactorySupplier(
         // Adds the status callback so driver responses reach statusRepository; the plain factory
         // has none.
         return ResultCallAdapterFactory(
-            callback = DriverStatusCallback(statusRepository)
+            callCallback = DriverStatusCallback(statusRepository)
         )
     }
 }

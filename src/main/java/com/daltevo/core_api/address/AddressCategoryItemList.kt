@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Decodes an object whose "list" key holds the items, not a bare array.
  */
 @Serializable
-internal data class AddressCategoryItemList(val list:List<AddressCategoryItem>)
+data class AddressCategoryItemList(val list:List<AddressCategoryItem>)

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Expects an object wrapping categories under "list"; a missing key fails decoding.
  */
 @Serializable
-internal data class AddressCategoryResponse(val list:List<AddressCategory>)
+data class AddressCategoryResponse(val list:List<AddressCategory>)

@@ -115,7 +115,7 @@ class SocketService(
         }
         socket.on(
             SIGN_IN,
-            ApiResponseListener(SIGN_IN, json, ApiResponse.serializer(Unit.serializer())) {
+            ApiResponseListener(SIGN_IN, json, Unit.serializer()) {
                 // Only NEED_AUTH logs out. Other statuses on this event are ignored.
                 if (it.response.status == Status.NEED_AUTH) {
                     logoutRepository.logout()

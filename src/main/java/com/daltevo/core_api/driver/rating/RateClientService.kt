@@ -5,7 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface RateClientService {
+interface RateClientService {
     /**
      * The order id fills the {id} segment, and the driver's rating of that order's client goes in
      * the body.

@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface RateDriverService {
+interface RateDriverService {
     /**
      * Client's rating of the driver, with the same {id} path shape as rate-client.
      */

@@ -3,4 +3,4 @@ package com.daltevo.core_api.driver.rating
 /**
  * Combines the driver-rating and client-rating endpoints under one type.
  */
-internal interface RateService : RateDriverService, RateClientService
+interface RateService : RateDriverService, RateClientService

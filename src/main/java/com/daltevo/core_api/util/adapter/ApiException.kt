@@ -10,7 +10,7 @@ class ApiException(val response: StatusResponse) : RuntimeException(
     response.fields.firstOrNull()?.constraints?.firstOrNull() ?: response.message
 ) {
     val isCannotArrive: Boolean
-        get() = !response.isSuccessful && response.status == Status.CANNOT_ARRIVE
+        get() = !response.isSuccessful() && response.status == Status.CANNOT_ARRIVE
 }
 
 inline fun Throwable.asApiException(onException: (ApiException) -> Unit) {

@@ -14,7 +14,7 @@ import retrofit2.Response
 internal fun <S : Any> Response<ApiResponse<S>>.asResult(errorConverter: Converter<ResponseBody, ErrorResponse>): Result<ApiResponse<S>> {
     return if (isSuccessful) {
         body()?.let {
-            if (it.isSuccessful) Result.success(it)
+            if (it.isSuccessful()) Result.success(it)
             else Result.failure(ApiException(it.response))
         } ?: Result.failure(HttpException(this))
     } else errorBody()?.let {

@@ -18,7 +18,7 @@ class ApiInterceptor(
     private val sync: Any = Any()
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.request().newBuilder().addHeader("User-Agent", userAgent).apply {
+        val request = chain.request().newBuilder().apply {
             addHeader("User-Agent", userAgent)
             addHeader("X-Version", appVersionCode.toString())
             addHeader("Accept-Language", language())

@@ -1,0 +1,13 @@
+package com.daltevo.core_api.common
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Constants travel by their names.
+ */
+@Serializable
+enum class PaymentStatus {
+    PENDING,
+    PAID,
+    ERROR
+}

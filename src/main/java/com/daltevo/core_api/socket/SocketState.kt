@@ -1,0 +1,11 @@
+package com.daltevo.core_api.socket
+
+/**
+ * Connection states SocketService reports to its listener.
+ */
+enum class SocketState {
+    CONNECTING,
+    CONNECTED,
+    DISCONNECTED,
+    RECONNECTING
+}
