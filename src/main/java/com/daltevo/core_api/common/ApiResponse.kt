@@ -11,4 +11,9 @@ data class ApiResponse<T>(
      * Success is decided by the status block alone; data may still be null.
      */
     fun isSuccessful() = response.isSuccessful()
+
+    /**
+     * Throws IllegalStateException when data is null.
+     */
+    fun checkNotNullData(): T = checkNotNull(data)
 }

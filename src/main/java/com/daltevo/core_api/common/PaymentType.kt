@@ -10,5 +10,12 @@ enum class PaymentType {
     CASH,
     FIB,
     ZAIN_CASH,
-    FAST_PAY
+    FAST_PAY;
+
+    companion object {
+        /**
+         * Every type but cash is paid through a payment service.
+         */
+        fun isOnlinePayment(type: PaymentType): Boolean = type != CASH
+    }
 }

@@ -8,5 +8,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 enum class OrderType {
     REALTIME_TAXI,
-    REALTIME_DELIVERY
+    REALTIME_DELIVERY;
+
+    fun isTaxi(): Boolean = this == REALTIME_TAXI
+
+    fun isDelivery(): Boolean = this == REALTIME_DELIVERY
 }
