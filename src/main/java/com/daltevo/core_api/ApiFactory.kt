@@ -25,6 +25,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * Builds every network client of one endpoint from the suppliers beside it. Each member is made on
  * first use and kept, so the base URL is read from urlRepository when each Retrofit is first built.
+ * The context is taken in the form CoreModule passes it; nothing here reads it.
  */
 class ApiFactory(
     context: Application,

@@ -8,6 +8,8 @@ import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +28,7 @@ class ApiFactoryTest {
     private val answers = mutableMapOf<String, Pair<Int, String>>()
     private val requests = CopyOnWriteArrayList<Headers>()
     private val statuses = CopyOnWriteArrayList<Status>()
+    private val statusReported = CountDownLatch(1)
     private var logouts = 0
     private var token: String? = "t0k3n"
 
@@ -50,7 +53,7 @@ class ApiFactoryTest {
         accessToken = { token },
         urlRepository = { "http://127.0.0.1:${server.address.port}/" },
         logoutRepository = { logouts++ },
-        statusRepository = { statuses += it },
+        statusRepository = { statuses += it; statusReported.countDown() },
     )
 
     @After
@@ -89,6 +92,8 @@ class ApiFactoryTest {
         answer("/order/operating-mode", 200, """{"response":{"status":"MODERATION_PENDING"},"data":null}""")
         val pending = factory.driverService.operatingMode().exceptionOrNull() as ApiException
         assertEquals(Status.MODERATION_PENDING, pending.response.status)
+        // The caller is resumed before the status is handed on, so wait for it.
+        assertTrue(statusReported.await(5, TimeUnit.SECONDS))
         assertEquals(listOf(Status.MODERATION_PENDING), statuses)
     }
 
