@@ -3,7 +3,7 @@ package com.daltevo.core.data
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PreferenceStringCollector(
+class PreferenceStringCollector(
     private val downstream: FlowCollector<String>,
     private val key: Preferences.Key<String>
 ) : FlowCollector<Preferences> {

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PreferenceStringFlow(
+class PreferenceStringFlow(
     private val flow: Flow<Preferences>,
     private val key: Preferences.Key<String>,
 ) : Flow<String> {

@@ -65,7 +65,7 @@ class RegistrationDataStore @Inject constructor(
     val blockFlow: Flow<Block> = stepFlow.map { step ->
         registrationSetup.blocks
             .first { step.id <= it.lastStepId }
-            .copy(lastStepId = step.id)
+            .copy(currentStep = step.id)
     }
 
     suspend fun currentMessages(): List<Message> = messagesFlow.firstOrNull() ?: initialMessages
@@ -77,7 +77,7 @@ class RegistrationDataStore @Inject constructor(
     suspend fun currentStep(): StepId = stepFlow.firstOrNull()!!.id
 
     suspend fun clear() {
-        dataStore.remove(KEY_MESSAGES)
+        dataStore.remove(arrayOf(KEY_MESSAGES))
     }
 
     suspend fun startNextStep(data: String? = null) {

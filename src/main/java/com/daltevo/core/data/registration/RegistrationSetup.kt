@@ -77,14 +77,14 @@ class RegistrationSetup @Inject constructor(
             Action.SimpleAction(ActionId.WELCOME),
 
             Action.PermissionAction(
-                request = ActionId.NOTIFICATIONS_PERMISSION,
-                rational = ActionId.NOTIFICATIONS_PERMISSION_RATIONALE,
+                id = ActionId.NOTIFICATIONS_PERMISSION,
+                rationale = ActionId.NOTIFICATIONS_PERMISSION_RATIONALE,
                 settings = ActionId.NOTIFICATIONS_PERMISSION_SETTINGS
             ),
 
             Action.PermissionAction(
-                request = ActionId.CAMERA_PERMISSION,
-                rational = ActionId.CAMERA_PERMISSION_RATIONALE,
+                id = ActionId.CAMERA_PERMISSION,
+                rationale = ActionId.CAMERA_PERMISSION_RATIONALE,
                 settings = ActionId.CAMERA_PERMISSION_SETTINGS
             ),
 

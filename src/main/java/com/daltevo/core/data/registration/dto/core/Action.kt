@@ -6,7 +6,7 @@ import com.daltevo.core.data.registration.dto.id.MessageId
 /**
  * actions defaults to empty, so a SimpleAction's lastMessage is its own id's.
  */
-internal sealed class Action(
+sealed class Action(
     open val id: ActionId,
     val actions: List<ActionId> = emptyList(),
 ) {

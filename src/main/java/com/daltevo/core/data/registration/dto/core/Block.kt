@@ -6,7 +6,7 @@ import com.daltevo.core.data.registration.dto.id.StepId
 /**
  * The default currentStep needs at least one step.
  */
-internal data class Block(
+data class Block(
     val id: BlockId,
     val steps: List<Step>,
     val currentStep: StepId = steps.first().id,

@@ -8,7 +8,7 @@ import com.daltevo.core.data.registration.dto.id.StepId
  * id.actions must not be empty. Inputs come from the first action, and the end action is the last
  * one.
  */
-internal data class Step(val id: StepId) {
+data class Step(val id: StepId) {
     val inputMessages: List<MessageId>
         get() = id.actions.first().inputMessages
 

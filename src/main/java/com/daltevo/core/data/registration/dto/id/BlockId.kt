@@ -1,11 +1,17 @@
 package com.daltevo.core.data.registration.dto.id
 
-enum class BlockId {
+/**
+ * The entries before REGISTRATION list no steps.
+ */
+enum class BlockId(val steps: List<StepId> = emptyList()) {
     INITIALIZE,
     AUTHORIZATION,
     PIN_CODE,
     DATA,
-    PASSPORT
+    PASSPORT,
+    REGISTRATION(steps(StepId.WELCOME, StepId.KYC)),
+    DRIVER_LICENSE(steps(StepId.SELECT_REGION, StepId.SELECT_LICENSE_ISSUED_DATE)),
+    CAR_INFORMATION(steps(StepId.SELECT_CAR, StepId.FINISH)),
 }
 
 /**
