@@ -23,7 +23,7 @@ class AddressRepository @Inject constructor(
     suspend fun addAddress(addressCategoryItem: AddressCategoryItem) {
         // Stored items are always marked bookmarked, whatever the caller passed.
         addressBookmarkDao.insertAddress(
-            addressCategoryItem.copy(bookmark = true)
+            addressCategoryItem.copy(isBookmarked = true)
         )
     }
 

@@ -92,7 +92,7 @@ class AuthRepository @Inject constructor(
     suspend fun fcmToken(token: String): Result<ApiResponse<Unit>> {
         val response = service.fcmToken(
             TokenDto(
-                fcmToken = token
+                token = token
             )
         )
 

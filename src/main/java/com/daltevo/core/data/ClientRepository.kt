@@ -1,6 +1,6 @@
 package com.daltevo.core.data
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 import com.daltevo.core.di.qualifier.UserDataStore
@@ -34,8 +34,8 @@ class ClientRepository @Inject constructor(
     }
 
     // The profile is stored as a JSON list holding a single element.
-    val profileFlow: Flow<ClientProfileDataResponse> = dataStore.getDataStore(dataStore.context).data
-        .map { it[PreferencesKeys.stringKey(KEY_PROFILE)] ?: "" }
+    val profileFlow: Flow<ClientProfileDataResponse> = with(dataStore) { context.dataStore }.data
+        .map { it[stringPreferencesKey(KEY_PROFILE)] ?: "" }
         .map {
             runCatching {
                 // Empty or malformed stored text makes decoding throw, and an empty list yields
@@ -52,8 +52,8 @@ class ClientRepository @Inject constructor(
         .onSuccess { putProfile(it) }
 
     private suspend fun putProfile(response: ClientProfileDataResponse?) {
-        val profileKey = PreferencesKeys.stringKey(KEY_PROFILE)
-        dataStore.getDataStore(dataStore.context).edit {
+        val profileKey = stringPreferencesKey(KEY_PROFILE)
+        with(dataStore) { context.dataStore }.edit {
             // A null response stores an empty string, which profileFlow reads as no profile and
             // skips.
             it[profileKey] = response?.let { value -> dataStore.parser.json.encodeToString(listOf(value)) } ?: ""

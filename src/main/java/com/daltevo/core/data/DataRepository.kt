@@ -55,7 +55,7 @@ class DataRepository @Inject constructor(
      */
     suspend fun completeRegistration() {
         _kycStatus.update { Status.SUCCESS }
-        putTokenData(repository.getToken(), true)
+        putTokenData(repository.token, true)
     }
 
     /**
@@ -76,7 +76,7 @@ class DataRepository @Inject constructor(
     suspend fun resetRegistration(status: Status) {
         _kycStatus.update { status }
         // Keeps whatever token is stored; only the registration flag drops to false.
-        putTokenData(repository.getToken(), false)
+        putTokenData(repository.token, false)
     }
 
     /**
@@ -93,8 +93,8 @@ class DataRepository @Inject constructor(
     }
 
     private fun currentAuthState(): Pair<Boolean, Boolean> {
-        val token = repository.getToken()
+        val token = repository.token
         // A token of "  " yields first = false.
-        return (!token.isNullOrBlank()) to repository.isRegistrationComplete()
+        return (!token.isNullOrBlank()) to repository.isRegistrationComplete
     }
 }

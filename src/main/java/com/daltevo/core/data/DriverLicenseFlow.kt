@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each collect starts a new collection of upstream and passes every string to a
- * DriverLicenseCollector.
+ * LicenseListCollector.
  */
 class DriverLicenseFlow(
     private val upstream: Flow<String>,
     private val store: DataStore,
 ) : Flow<DriverLicenseDataResponse?> {
     override suspend fun collect(collector: FlowCollector<DriverLicenseDataResponse?>) {
-        upstream.collect(DriverLicenseCollector(collector, store))
+        upstream.collect(LicenseListCollector(collector, store))
     }
 }

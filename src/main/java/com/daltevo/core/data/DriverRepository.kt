@@ -159,8 +159,8 @@ class DriverRepository @Inject constructor(
             .updateCar(
                 CarDto(
                     markId, modelId, yearId,
-                    colorId, licensePlate, pviExpireMonth = pviExpireMonth,
-                    pviExpireYear = pviExpireYear,
+                    colorId, licensePlate, pviMonth = pviExpireMonth,
+                    pviYear = pviExpireYear,
                     carPhotoFrontId = carPhotoFrontId,
                     carPhotoAngleId = carPhotoAngleId,
                     carPhotoBehindId = carPhotoBehindId,

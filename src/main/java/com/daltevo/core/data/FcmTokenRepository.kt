@@ -22,7 +22,7 @@ class FcmTokenRepository @Inject constructor(
      */
     fun syncToken(inputToken: String? = null) = scope.launch {
         // Unauthorized: nothing is fetched, sent or logged.
-        if (!authRepository.isAuthorized()) return@launch
+        if (!authRepository.isAuthorized) return@launch
 
         // Use the given token if present, otherwise fetch the current one from FCM
         val tokenResult = if (inputToken != null) Result.success(inputToken) else getToken()

@@ -2,7 +2,7 @@ package com.daltevo.core.data
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.daltevo.core.di.qualifier.AppDataStore
 import com.daltevo.core.dto.Language
@@ -34,9 +34,9 @@ class LanguageRepository @Inject constructor(
 
     // Stored language is a JSON list; an unreadable or missing value falls back to the system language.
     val currentLanguage: Flow<Language> =
-        dataStore.getDataStore(dataStore.context)
+        with(dataStore) { context.dataStore }
             .data
-            .map { it[PreferencesKeys.stringKey(KEY_CURRENT_LANGUAGE)] ?: "" }
+            .map { it[stringPreferencesKey(KEY_CURRENT_LANGUAGE)] ?: "" }
             .map {
                 // A blank, malformed or empty stored list decodes to null, which falls through to
                 // the default below.
@@ -63,8 +63,8 @@ class LanguageRepository @Inject constructor(
     }
 
     suspend fun setCurrentLanguage(language: Language) {
-        val key = PreferencesKeys.stringKey(KEY_CURRENT_LANGUAGE)
-        dataStore.getDataStore(dataStore.context).edit { preferences ->
+        val key = stringPreferencesKey(KEY_CURRENT_LANGUAGE)
+        with(dataStore) { context.dataStore }.edit { preferences ->
             preferences[key] = dataStore.parser.json.encodeToString(listOf(language))
         }
         // Applied only after the edit has been written, so the stored value and the applied locale

@@ -22,7 +22,7 @@ constructor(
     private val secureStorage: Storage by lazy {
         SecureStorageImpl(
             context = context,
-            fileName = "daltevo.${parametersProvider.app}.auth.secure_storage"
+            name = "daltevo.${parametersProvider.app}.auth.secure_storage"
         )
     }
 

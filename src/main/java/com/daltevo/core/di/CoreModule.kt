@@ -58,11 +58,13 @@ object CoreModule {
             appVersion = parametersProvider.appVersionCode,
             endpoint = parametersProvider.endpoint,
             currentLanguage = { runBlocking { languageRepository.currentLanguage.first().code } },
-            accessToken = { tokenRepository.getToken() },
+            accessToken = { tokenRepository.token },
             urlRepository = object : UrlRepository {
                 // Evaluated once when this object is created; later changes to
-                // urlDataRepository.url are not seen through this property.
-                override val url: String? = urlDataRepository.url
+                // urlDataRepository.url are not seen through getUrl.
+                private val url: String? = urlDataRepository.url
+
+                override fun getUrl(): String? = url
             },
             logoutRepository = object : LogoutRepository {
                 // runBlocking because the interface is not suspending; the caller waits until

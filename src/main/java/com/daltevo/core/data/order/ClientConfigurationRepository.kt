@@ -23,7 +23,7 @@ class ClientConfigurationRepository @Inject constructor(
      */
     fun getCurrentVersion(): Int {
 
-        return parametersProvider.getAppVersionCode()
+        return parametersProvider.appVersionCode
 
     }
 }

@@ -97,23 +97,23 @@ abstract class OrderRepository(
     private var reasons: List<ReasonOrderCancelDataResponse> = emptyList()
 
     init {
-        socketService.onSocketStateListener = { state ->
+        socketService.setOnSocketStateListener { state ->
             _socketState.update { _ -> state }
         }
 
         // A driver already in the list is replaced by the new entry, which moves to the end; [A,
         // B] plus a new A gives [B, A].
-        socketService.onNearestDriverListener = { driver ->
+        socketService.setOnNearestDriverListener { driver ->
             _nearestDriversState.update { _ ->
                 _nearestDriversState.value.filter { it.driverId != driver.driverId } + driver
             }
         }
 
-        socketService.onLocationListener = { location ->
+        socketService.setOnLocationListener { location ->
             _driverLocationState.update { location }
         }
 
-        socketService.onOrderListener = { uuidOrder ->
+        socketService.setOnOrderListener { uuidOrder ->
             GlobalScope.launch(Dispatchers.IO) {
                 // The order is written before any event is emitted, so collectors reading
                 // orderState see it. A null order clears the stored one, and an order in any
@@ -147,7 +147,7 @@ abstract class OrderRepository(
             }
         }
 
-        socketService.onOrderUnavailableListener = { order ->
+        socketService.setOnOrderUnavailableListener { order ->
             GlobalScope.launch(Dispatchers.IO) {
                 _orderEventFlow.emit(OrderEvent.OrderUnavailable(order.uuid))
 
@@ -165,7 +165,7 @@ abstract class OrderRepository(
             }
         }
 
-        socketService.onOrderDurationsListener = { durations ->
+        socketService.setOnOrderDurationsListener { durations ->
             GlobalScope.launch(Dispatchers.IO) {
                 // Durations apply only to the stored order with the same id. If that order has no
                 // calculate, it stays null and the durations are dropped.
