@@ -68,9 +68,9 @@ class ClientOrderRepository @Inject constructor(
     ) =
         clientService.acceptDelivery(
             orderId = orderId,
-            data = RecipientAcceptDeliveryOrderDto(
-                toLocation = listOf(toLat, toLon),
-                toAddress = toAddress,
+            request = RecipientAcceptDeliveryOrderDto(
+                coordinateTo = listOf(toLat, toLon),
+                addressTo = toAddress,
                 useWallet = useWallet,
                 discountCode = discountCode,
             ),
@@ -125,8 +125,8 @@ class ClientOrderRepository @Inject constructor(
         toLon: Double
     ) = clientService.calculateDelivery(
         orderId = orderId,
-        data = CalculateDeliveryOrderDto(
-            toLocation = listOf(toLat, toLon),
+        request = CalculateDeliveryOrderDto(
+            coordinateTo = listOf(toLat, toLon),
         ),
     ).map { checkNotNull(it.data) }
 
@@ -135,7 +135,7 @@ class ClientOrderRepository @Inject constructor(
      * result of enabling is not checked.
      */
     suspend fun calculateEta(lat: Double, lon: Double) =
-        clientService.calculateEta(CoordinateDto(location = listOf(lat, lon)))
+        clientService.calculateEta(CoordinateDto(coordinate = listOf(lat, lon)))
             .map { checkNotNull(it.data) }.onSuccess {
                 updateNearestDrivers(it.nearestDrivers)
                 enableNearestDrivers(true)
@@ -148,9 +148,9 @@ class ClientOrderRepository @Inject constructor(
         toLon: Double
     ) =
         clientService.calculateTaxi(
-            data = CalculateOrderDto(
-                fromLocation = listOf(fromLat, fromLon),
-                toLocation = listOf(toLat, toLon),
+            request = CalculateOrderDto(
+                coordinateFrom = listOf(fromLat, fromLon),
+                coordinateTo = listOf(toLat, toLon),
             )
         ).map { checkNotNull(it.data) }
 
@@ -158,7 +158,7 @@ class ClientOrderRepository @Inject constructor(
      * Only success or failure matters, so the payload is dropped.
      */
     suspend fun canWork(lat: Double, lon: Double) =
-        clientService.canWork(CoordinateDto(location = listOf(lat, lon))).map {}
+        clientService.canWork(CoordinateDto(coordinate = listOf(lat, lon))).map {}
 
     suspend fun cancel(
         orderId: Long,
@@ -196,7 +196,7 @@ class ClientOrderRepository @Inject constructor(
 
     suspend fun checkDiscountCode(slug: String, orderType: OrderType) =
         clientService.checkDiscountCode(
-            data = DiscountRequest(
+            discountRequest = DiscountRequest(
                 slug = slug,
                 orderType = orderType,
             ),
@@ -214,10 +214,10 @@ class ClientOrderRepository @Inject constructor(
         discountCode: String? = null,
     ) =
         clientService.createDelivery(
-            data = CreateDeliveryOrderDto(
-                fromLocation = listOf(fromLat, fromLon),
-                fromAddress = fromAddress,
-                routeId = daltevoId,
+            request = CreateDeliveryOrderDto(
+                coordinateFrom = listOf(fromLat, fromLon),
+                addressFrom = fromAddress,
+                daltevoId = daltevoId,
                 comment = comment,
                 payer = payer,
                 packageType = packageType,
@@ -247,10 +247,10 @@ class ClientOrderRepository @Inject constructor(
         useWallet: Boolean,
         discountCode: String? = null,
     ) = clientService.createDeliveryDelayed(
-        data = CreateDeliveryDelayedOrderDto(
-            fromLocation = listOf(fromLat, fromLon),
-            fromAddress = fromAddress,
-            routeId = daltevoId,
+        request = CreateDeliveryDelayedOrderDto(
+            coordinateFrom = listOf(fromLat, fromLon),
+            addressFrom = fromAddress,
+            daltevoId = daltevoId,
             comment = comment,
             payer = payer,
             delayedDate = delayedDate,
@@ -277,11 +277,11 @@ class ClientOrderRepository @Inject constructor(
         discountCode: String? = null
     ) =
         clientService.createTaxi(
-            data = CreateOrderDto(
-                fromLocation = listOf(fromLat, fromLon),
-                fromAddress = fromAddress,
-                toLocation = listOf(toLat, toLon),
-                toAddress = toAddress,
+            request = CreateOrderDto(
+                coordinateFrom = listOf(fromLat, fromLon),
+                addressFrom = fromAddress,
+                coordinateTo = listOf(toLat, toLon),
+                addressTo = toAddress,
                 useWallet = useWallet,
                 discountCode = discountCode,
             )
@@ -305,11 +305,11 @@ class ClientOrderRepository @Inject constructor(
         discountCode: String? = null
     ) =
         clientService.createTaxiDelayed(
-            data = CreateDelayedOrderDto(
-                fromLocation = listOf(fromLat, fromLon),
-                fromAddress = fromAddress,
-                toLocation = listOf(toLat, toLon),
-                toAddress = toAddress,
+            request = CreateDelayedOrderDto(
+                coordinateFrom = listOf(fromLat, fromLon),
+                addressFrom = fromAddress,
+                coordinateTo = listOf(toLat, toLon),
+                addressTo = toAddress,
                 delayedDate = delayedDate,
                 useWallet = useWallet,
                 discountCode = discountCode,
@@ -352,7 +352,7 @@ class ClientOrderRepository @Inject constructor(
     ) = clientService.generateInvoice(orderId)
 
     suspend fun getAddress(lat: Double, lon: Double) =
-        clientService.getAddress(GetAddressGeocodeLocationDto(location = listOf(lat, lon))).map {
+        clientService.getAddress(GetAddressGeocodeLocationDto(coords = listOf(lat, lon))).map {
             with(checkNotNull(it.data)) {
                 address to formattedAddress
             }
@@ -445,9 +445,9 @@ class ClientOrderRepository @Inject constructor(
     ) =
         clientService.update(
             orderId,
-            data = UpdateOrderDto(
+            request = UpdateOrderDto(
                 paymentType = paymentType,
-                tipCash = if (!PaymentType.isOnlinePayment(paymentType) && tipAmount != 0) null else tipAmount,
+                tipAmount = if (!PaymentType.isOnlinePayment(paymentType) && tipAmount != 0) null else tipAmount,
                 useWallet = useWallet,
             )
         ).map { checkNotNull(it.data) }.onSuccess {

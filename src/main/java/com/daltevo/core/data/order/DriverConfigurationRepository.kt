@@ -15,10 +15,10 @@ class DriverConfigurationRepository @Inject constructor(
 ) : ConfigurationRepository(configurationService) {
 
     /**
-     * Passes the service result through unchanged; a failure, null response or null list reaches
-     * the caller as is.
+     * Passes the service result through unchanged; a failure or a null list reaches the caller as
+     * is.
      */
-    suspend fun fastPayShowrooms(): Result<ApiResponse<List<FastPayShowroom>?>?> {
+    suspend fun fastPayShowrooms(): Result<ApiResponse<List<FastPayShowroom>>> {
         return configurationService.fastPayShowrooms()
     }
     /**
