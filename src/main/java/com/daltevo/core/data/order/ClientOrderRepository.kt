@@ -331,8 +331,8 @@ class ClientOrderRepository @Inject constructor(
         clientService.done(orderId).map { checkNotNull(it.data) }.onSuccess {
             activeOrders()
             putOrder(it)
-        }.map { }.recover {
-            if (it is ApiException) removeOrder() else Result.failure<Unit>(it)
+        }.map { }.recoverCatching {
+            if (it is ApiException) removeOrder().getOrThrow() else throw it
         }
 
     /**

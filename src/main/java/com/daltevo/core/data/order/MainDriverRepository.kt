@@ -118,7 +118,7 @@ class MainDriverRepository @Inject constructor(
             .onSuccess { activeOrders() }
             .onSuccess { putOrder(it) }
             .map { }
-            .recover { cause -> if (cause is ApiException) removeOrder() else Result.failure(cause) }
+            .recoverCatching { cause -> if (cause is ApiException) removeOrder().getOrThrow() else throw cause }
     }
 
     suspend fun calculateEta(lat: Double, lon: Double): Result<CalculateEtaLocationDataResponse> {
