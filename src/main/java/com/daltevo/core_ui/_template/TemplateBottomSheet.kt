@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point, which viewModels() needs to get an injected TemplateViewModel.
  */
 @AndroidEntryPoint
-class TemplateBottomSheet :
-    BaseBottomSheet<TemplateState>(R.layout.bottom_sheet_template) {
+internal class TemplateBottomSheet :
+    Hilt_TemplateBottomSheet<TemplateState>(R.layout.bottom_sheet_template) {
 
     override val viewModel: TemplateViewModel by viewModels()
     /**

@@ -10,7 +10,7 @@ import com.daltevo.core_ui.fragment.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class TemplateFragment : BaseFragment<TemplateState>(R.layout.fragment_template) {
+internal class TemplateFragment : Hilt_TemplateFragment<TemplateState>(R.layout.fragment_template) {
 
     /**
      * viewModels() scopes the ViewModel to this fragment, so it survives configuration changes.

@@ -231,7 +231,7 @@ fun Activity.inputDialog(
         }
     // The field is prefilled before the watcher is attached, so the prefill never runs
     // afterTextChanged.
-    binding.input.text = value
+    binding.input.setText(value)
 
     // Create dialog object from binding root for further actions
     val dialog = MaterialAlertDialogBuilder(this).setView(binding.root).setCancelable(cancelable).show()
@@ -297,7 +297,7 @@ fun Context.inputDialog(
         } else {
             View.VISIBLE
         }
-    binding.input.text = value
+    binding.input.setText(value)
 
     // Create dialog object from binding root for further actions
     val dialog = MaterialAlertDialogBuilder(this).setView(binding.root).setCancelable(cancelable).show()

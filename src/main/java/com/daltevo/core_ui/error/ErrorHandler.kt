@@ -24,7 +24,7 @@ object ErrorHandler {
         event: ErrorEvent,
         size: AlertView.Size = AlertView.Size.NORMAL
     ) =
-        getView(activity)?.handleError(event, size)
+        activity.getView()?.handleError(event, size)
 
     /**
      * Does nothing while the fragment has no view.
@@ -88,7 +88,7 @@ object ErrorHandler {
         // Once any field shows the error, the general alert is skipped so the message is not shown
         // twice.
         if (isFieldError) return
-        showError(this, size, errorMessage)
+        showError(size, errorMessage)
     }
 
 }

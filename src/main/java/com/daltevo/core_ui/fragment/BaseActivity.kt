@@ -29,7 +29,7 @@ abstract class BaseActivity<S : UiState> : StateActivity<S>() {
     override fun createActionProgressView(): View = createLoadingProgressView().apply {
         // Reuses the loading layout but lowers its background view to 0.4 alpha, so the screen
         // underneath shows through.
-        findViewById<View>(R.id.background).alpha = 0.4f
+        findViewById<View>(R.id.background)!!.alpha = 0.4f
     }
 
     @SuppressLint("InflateParams")
@@ -38,8 +38,8 @@ abstract class BaseActivity<S : UiState> : StateActivity<S>() {
         onRetryClick: () -> Unit
     ): View {
         return layoutInflater.inflate(R.layout.layout_state_error, null).apply {
-            findViewById<TextView>(R.id.errorLabel).text = error
-            val retryButton = findViewById<View>(R.id.retryButton)
+            findViewById<TextView>(R.id.errorLabel)!!.text = error
+            val retryButton = findViewById<View>(R.id.retryButton)!!
             retryButton.setOnClickListener {
                 // Hides the keyboard from whichever view in this window holds focus before
                 // retrying; with no focused view nothing is hidden.

@@ -55,7 +55,7 @@ abstract class BaseBottomSheet<S : UiState>(@LayoutRes contentLayoutId: Int) :
     override fun createActionProgressView(): View = createLoadingProgressView().apply {
         // Same layout as loading, with the background view at 0.4 alpha so the sheet content shows
         // through.
-        findViewById<View>(R.id.background).alpha = 0.4f
+        findViewById<View>(R.id.background)!!.alpha = 0.4f
     }
 
     @SuppressLint("InflateParams")
@@ -65,8 +65,8 @@ abstract class BaseBottomSheet<S : UiState>(@LayoutRes contentLayoutId: Int) :
     ): View {
         return LayoutInflater.from(requireContext())
             .inflate(R.layout.layout_state_error_bottom_sheet, null).apply {
-                findViewById<TextView>(R.id.errorLabel).text = error
-                val retryButton = findViewById<View>(R.id.retryButton)
+                findViewById<TextView>(R.id.errorLabel)!!.text = error
+                val retryButton = findViewById<View>(R.id.retryButton)!!
                 retryButton.setOnClickListener {
                     // Hides the keyboard for the focused view in this window, if any, before the
                     // retry callback.

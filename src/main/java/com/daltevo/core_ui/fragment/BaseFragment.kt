@@ -69,7 +69,7 @@ abstract class BaseFragment<S : UiState>(@LayoutRes contentLayoutId: Int) :
      * Loading layout with its background view at 0.4 alpha, so the content stays visible beneath.
      */
     override fun createActionProgressView(): View = createLoadingProgressView().apply {
-        findViewById<View>(R.id.background).alpha = 0.4f
+        findViewById<View>(R.id.background)!!.alpha = 0.4f
     }
 
     @SuppressLint("InflateParams")
@@ -79,8 +79,8 @@ abstract class BaseFragment<S : UiState>(@LayoutRes contentLayoutId: Int) :
     ): View {
         return LayoutInflater.from(requireContext()).inflate(R.layout.layout_state_error, null)
             .apply {
-                findViewById<TextView>(R.id.errorLabel).text = error
-                val retryButton = findViewById<View>(R.id.retryButton)
+                findViewById<TextView>(R.id.errorLabel)!!.text = error
+                val retryButton = findViewById<View>(R.id.retryButton)!!
                 retryButton.setOnClickListener {
                     // Clears the keyboard from the focused view, if any, before the retry callback
                     // runs.
@@ -96,7 +96,7 @@ abstract class BaseFragment<S : UiState>(@LayoutRes contentLayoutId: Int) :
     fun showEmpty(@StringRes emptyResId: Int, show: Boolean) {
         (view as? ViewGroup)?.showEmpty(show) {
             LayoutInflater.from(requireContext()).inflate(R.layout.layout_state_empty, null).apply {
-                findViewById<TextView>(R.id.emptyLabel).setText(emptyResId)
+                findViewById<TextView>(R.id.emptyLabel)!!.setText(emptyResId)
             }
         }
     }

@@ -17,7 +17,7 @@ abstract class BaseViewModel<S : UiState> : StateViewModel<S>() {
         sendError(ApiException(
             StatusResponse(
                 status = Status.ERROR_VALIDATION,
-                fields = listOf(Field(field = field, message = listOf(message)))
+                fields = listOf(Field(property = field, constraints = listOf(message)))
             )
         ))
     }

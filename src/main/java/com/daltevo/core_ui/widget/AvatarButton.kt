@@ -18,7 +18,7 @@ class AvatarButton @JvmOverloads constructor(
     /**
      * Lazy because the layout is only inflated in init, after property initializers run.
      */
-    private val avatarImage by lazy { findViewById<ImageView>(R.id.avatarImage) }
+    private val avatarImage by lazy { findViewById<ImageView>(R.id.avatarImage)!! }
 
     var avatarUrl: String? = null
         set(value) {

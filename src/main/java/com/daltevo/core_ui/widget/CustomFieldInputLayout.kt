@@ -58,13 +58,13 @@ class CustomFieldInputLayout @JvmOverloads constructor(
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
                 override fun afterTextChanged(s: Editable?) {
-                    setError(null)
+                    error = null
                     validator?.invoke(s.toString()).also {
-                        // An empty message counts as valid, yet setError still shows the label,
+                        // An empty message counts as valid, yet the error setter still shows the label,
                         // because it checks only for null.
                         isValid = it.isNullOrEmpty()
                     }.run {
-                        setError(this)
+                        error = this
                     }
                     // Runs after the label and isValid are updated, so the listener sees the new
                     // state.
@@ -93,17 +93,15 @@ class CustomFieldInputLayout @JvmOverloads constructor(
         }
     }
 
-    override fun setError(value: CharSequence?) {
-        val hasError = value != null
-        viewBinding.errorLabel.run {
-            text = value
-            isVisible = hasError
+    override var error: CharSequence?
+        get() = viewBinding.errorLabel.text
+        set(value) {
+            val hasError = value != null
+            viewBinding.errorLabel.run {
+                text = value
+                isVisible = hasError
+            }
         }
-    }
-
-    override fun getError(): CharSequence? {
-        return viewBinding.errorLabel.text
-    }
 
     /**
      * setText fires the text watcher, so validation and onInputChanged run.
@@ -150,7 +148,7 @@ class CustomFieldInputLayout @JvmOverloads constructor(
         onInputChanged?.let {
             validator?.invoke(value).run {
                 isValid = isNullOrEmpty()
-                setError(this)
+                error = this
             }
         }
         viewBinding.textInput.setText(value)

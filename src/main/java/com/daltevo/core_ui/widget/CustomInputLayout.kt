@@ -52,7 +52,7 @@ open class CustomInputLayout @JvmOverloads constructor(
 
         isFocusable = true
         isFocusableInTouchMode = true
-        // Starts in the normal state. setError switches between the normal and error foregrounds.
+        // Starts in the normal state. the error setter switches between the normal and error foregrounds.
         viewBinding.textInputLayout.foreground = foregroundNormal
         viewBinding.textInput.run {
             addTextChangedListener(object : TextWatcher {
@@ -61,7 +61,7 @@ open class CustomInputLayout @JvmOverloads constructor(
                 override fun afterTextChanged(s: Editable?) {
                     // Any edit clears the error and restores the normal foreground before
                     // onInputChanged runs.
-                    this@CustomInputLayout.setError(null)
+                    this@CustomInputLayout.error = null
                     onInputChanged?.invoke(s.toString())
                 }
             })
@@ -92,21 +92,19 @@ open class CustomInputLayout @JvmOverloads constructor(
         }
     }
 
-    override fun setError(value: CharSequence?) {
-        // Only null clears the error. An empty string still shows the label and the error
-        // foreground.
-        val hasError = value != null
-        viewBinding.errorLabel.run {
-            text = value
-            isVisible = hasError
+    override var error: CharSequence?
+        get() = viewBinding.errorLabel.text
+        set(value) {
+            // Only null clears the error. An empty string still shows the label and the error
+            // foreground.
+            val hasError = value != null
+            viewBinding.errorLabel.run {
+                text = value
+                isVisible = hasError
+            }
+            viewBinding.textInputLayout.foreground =
+                if (hasError) foregroundError else foregroundNormal
         }
-        viewBinding.textInputLayout.foreground =
-            if (hasError) foregroundError else foregroundNormal
-    }
-
-    override fun getError(): CharSequence? {
-        return viewBinding.errorLabel.text
-    }
 
     /**
      * setText fires the watcher, which clears any error and calls onInputChanged.

@@ -40,7 +40,7 @@ class KeyValueView @JvmOverloads constructor(
         setBackgroundResource(R.drawable.shape_rounded_16dp)
         backgroundTintList =
             ColorStateList.valueOf(
-                getColorByAttribute(context, com.google.android.material.R.attr.colorSurface)
+                context.getColorByAttribute(com.google.android.material.R.attr.colorSurface)
             )
         orientation = VERTICAL
         gravity = Gravity.CENTER

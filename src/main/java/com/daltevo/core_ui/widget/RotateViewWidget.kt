@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.Constraints
 
 // Swaps the width and height bounds
-private fun Constraints.transpose(): Constraints = copy(
+internal fun Constraints.transpose(): Constraints = copy(
     minWidth = minHeight,
     maxWidth = maxHeight,
     minHeight = minWidth,

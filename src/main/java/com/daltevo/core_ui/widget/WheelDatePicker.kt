@@ -61,7 +61,7 @@ class WheelDatePicker @JvmOverloads constructor(
             // Time fields are set to zero, so the result is the start of the selected day in the
             // device's default time zone.
             val ts = Calendar.getInstance()
-            ts[year, month, day, 0, 0, 0] = 0
+            ts.set(year, month, day, 0, 0, 0, 0)
             return ts.timeInMillis
         }
         set(value) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.daltevo.core_ui.R
 import com.daltevo.core_ui.databinding.FragmentPhotoCropBinding
 import com.daltevo.util.extensions.hideKeyboard
@@ -14,9 +14,9 @@ import com.daltevo.util.state.UiEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class PhotoCropFragment : VmFragment<PhotoCropState>(R.layout.fragment_photo_crop) {
+internal class PhotoCropFragment : Hilt_PhotoCropFragment<PhotoCropState>(R.layout.fragment_photo_crop) {
     override val viewModel: PhotoCropViewModel by viewModels()
-    private val viewBinding by viewBindingFragment(FragmentPhotoCropBinding::bind)
+    private val viewBinding by viewBinding(FragmentPhotoCropBinding::bind)
 
     override fun handleEvent(event: UiEvent) {
         super.handleEvent(event)

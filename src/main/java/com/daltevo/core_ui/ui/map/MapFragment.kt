@@ -47,14 +47,14 @@ abstract class MapFragment<S : UiState>(@LayoutRes contentLayoutId: Int, applyLi
     private val locationPermission = LocationPermissionDelegate(
         this,
         onPermissionGranted = { mapViewModel.onPermissionGrantedResult() },
-        onRationaleResult = { show -> mapViewModel.onPermissionRationaleResult(show) }
+        onShowRationale = { show -> mapViewModel.onPermissionRationaleResult(show) }
     )
 
     private val onMapReadyCallback = OnMapReadyCallback { map ->
         googleMap = map
 
         // requireContext throws if the callback fires after the fragment has detached.
-        applyStyle(map, requireContext(), applyLightMode)
+        map.applyStyle(requireContext(), applyLightMode)
 
         enabledMyLocation()
 
@@ -110,10 +110,10 @@ abstract class MapFragment<S : UiState>(@LayoutRes contentLayoutId: Int, applyLi
                         )
                     }
                     dialog(
-                        title = title,
-                        cancelText = R.string.cancel,
-                        actionText = actionText,
-                        action = { onActionClick() }
+                        titleResId = title,
+                        negativeButtonResId = R.string.cancel,
+                        positiveButtonResId = actionText,
+                        positiveClickListener = { onActionClick() }
                     )
                 }
             }
@@ -164,10 +164,10 @@ abstract class MapFragment<S : UiState>(@LayoutRes contentLayoutId: Int, applyLi
                     // on.
                     val focusedView = findFocus()
                     if (focusedView != null) {
-                        hideKeyboard(focusedView)
+                        focusedView.hideKeyboard()
                     }
                 }
-                mapViewModel.onLocationClick(hasRequiredPermission = hasPermission())
+                mapViewModel.onLocationClick(hasPermission = hasPermission())
             }
         }
 

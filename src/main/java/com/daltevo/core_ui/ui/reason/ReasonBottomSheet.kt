@@ -20,7 +20,7 @@ import com.daltevo.util.extensions.withItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReasonBottomSheet : BottomSheetDialogFragment(R.layout.bottom_sheet_reason) {
+class ReasonBottomSheet : Hilt_ReasonBottomSheet(R.layout.bottom_sheet_reason) {
 
     private val viewBinding by viewBinding(BottomSheetReasonBinding::bind)
     /**
