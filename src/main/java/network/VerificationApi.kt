@@ -37,7 +37,7 @@ interface VerificationApi {
      */
     @POST("https://app.verification.example/api/v2/mob/save/timeout/reasons")
     suspend fun saveTimeoutReasons(
-        @Body data: Map<String?, String?>
+        @Body data: Map<String, String?>
     ): Response<ServiceRetryResponse>
 
     @POST("{request_type}")

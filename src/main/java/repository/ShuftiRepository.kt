@@ -13,7 +13,6 @@ import com.sp.shuftipro_sdk.models.shuftiproModel.encryptedIDDataModel.Encrypted
 import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.VerificationData
 import com.sp.shuftipro_sdk.models.verificationStatusModel.VerificationStatusResponse
 import network.ProgressRequestBody
-import okhttp3.RequestBody
 
 /**
  * Each call reports its outcome by posting to the given liveData rather than returning it, so
@@ -22,18 +21,18 @@ import okhttp3.RequestBody
 interface ShuftiRepository {
     suspend fun submitConsent(
         json: JsonObject,
-        liveData: MutableLiveData<ShuftiResult<ConsentData>>
+        liveData: MutableLiveData<in ShuftiResult<ConsentData>>
     )
 
     suspend fun getVerification(
         reference: String,
-        liveData: MutableLiveData<ShuftiResult<VerificationData>>
+        liveData: MutableLiveData<in ShuftiResult<VerificationData>>
     )
 
     suspend fun requestService(
         token: String,
         body: ProgressRequestBody,
-        liveData: MutableLiveData<ShuftiResult<ServiceRequestResponse>>
+        liveData: MutableLiveData<in ShuftiResult<ServiceRequestResponse>>
     )
 
     suspend fun submitJson(
@@ -50,7 +49,7 @@ interface ShuftiRepository {
     suspend fun getVerificationStatus(
         reference: String?,
         token: String,
-        liveData: MutableLiveData<ShuftiResult<VerificationStatusResponse>>
+        liveData: MutableLiveData<in ShuftiResult<VerificationStatusResponse>>
     )
 
     /**
@@ -60,22 +59,21 @@ interface ShuftiRepository {
         token: String?,
         reference: String,
         extra: JsonObject,
-        liveData: MutableLiveData<ShuftiResult<ServiceStatusResponse>>
+        liveData: MutableLiveData<in ShuftiResult<ServiceStatusResponse>>
     )
 
     /**
-     * The four HashMap<String, RequestBody> methods all report a VerifyOtpResponse; only
-     * submitFormMap takes no token.
+     * The four form methods take plain string fields; only submitFormMap takes no token.
      */
     suspend fun submitFormFields(
         token: String,
-        fields: HashMap<String, RequestBody>,
-        liveData: MutableLiveData<ShuftiResult<VerifyOtpResponse>>
+        fields: HashMap<String, String>,
+        liveData: MutableLiveData<ShuftiResult<ServiceRetryResponse>>
     )
 
     suspend fun submitFormMap(
-        fields: HashMap<String, RequestBody>,
-        liveData: MutableLiveData<ShuftiResult<VerifyOtpResponse>>
+        fields: HashMap<String, String>,
+        liveData: MutableLiveData<in ShuftiResult<ServiceRetryResponse>>
     )
 
     /**
@@ -83,24 +81,24 @@ interface ShuftiRepository {
      */
     suspend fun retryService(
         postParams: JsonObject,
-        liveData: MutableLiveData<ShuftiResult<ServiceRetryResponse>>
+        liveData: MutableLiveData<in ShuftiResult<ServiceRetryResponse>>
     )
 
     suspend fun requestOcr(
         token: String,
         postParams: JsonObject,
-        liveData: MutableLiveData<ShuftiResult<OcrRequestResponse>>
+        liveData: MutableLiveData<in ShuftiResult<OcrRequestResponse>>
     )
 
     suspend fun fetchVerificationData(
         token: String,
         ref: String,
-        liveData: MutableLiveData<ShuftiResult<VerificationData>>
+        liveData: MutableLiveData<in ShuftiResult<VerificationData>>
     )
 
     suspend fun uploadForm(
         token: String,
-        fields: HashMap<String, RequestBody>,
+        fields: HashMap<String, String>,
         liveData: MutableLiveData<ShuftiResult<VerifyOtpResponse>>
     )
 
@@ -112,7 +110,7 @@ interface ShuftiRepository {
 
     suspend fun uploadDocument(
         token: String,
-        fields: HashMap<String, RequestBody>,
+        fields: HashMap<String, String>,
         liveData: MutableLiveData<ShuftiResult<VerifyOtpResponse>>
     )
 
@@ -120,5 +118,12 @@ interface ShuftiRepository {
         token: String,
         phoneReference: JsonObject,
         liveData: MutableLiveData<ShuftiResult<ServiceRetryResponse>>
+    )
+
+    suspend fun crashReport(
+        encryptedID: String,
+        clientId: String,
+        exceptionDetails: String,
+        liveData: MutableLiveData<in ShuftiResult<ServiceRetryResponse>>
     )
 }

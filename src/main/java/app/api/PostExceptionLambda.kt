@@ -14,7 +14,7 @@ internal class PostExceptionLambda(
         // being wrapped as JSON.
         liveData.postValue(ShuftiResult.Error(Exception(exception.message.run {
             repository.buildErrorJson(
-                errorMessage = "$this"
+                message = "$this"
             )
         })))
     }

@@ -20,7 +20,7 @@ import com.sp.shuftipro_sdk.utilities.SPUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ProgressRequestBody
-import network.ShuftiProApi
+import network.VerificationApi
 import org.json.JSONObject
 import repository.ShuftiRepository
 
@@ -32,15 +32,14 @@ import repository.ShuftiRepository
  * client it uses.
  */
 class ShuftiRepositoryImp(
-    private val apiService: ShuftiProApi,
-    private val appService: ShuftiProApi
+    private val apiService: VerificationApi,
+    private val appService: VerificationApi
 ) : ShuftiRepository {
 
 
     companion object {
 
         // Wraps an error message in a JSON object under the "exception" key.
-        @JvmStatic
         fun buildErrorJson(message: String): String {
             // For example, buildErrorJson("timeout") returns {"exception":"timeout"}. JSONObject
             // escapes quotes and backslashes, so Gson can parse the message back out intact.
@@ -51,11 +50,14 @@ class ShuftiRepositoryImp(
         }
     }
 
+    // The same, for callers that hold a repository instance.
+    fun buildErrorJson(message: String): String = Companion.buildErrorJson(message)
+
     /**
      * Unlike most methods here, the error body is parsed straight into ServiceRequestResponse
      * instead of being wrapped by buildErrorJson first.
      */
-    override suspend fun submitFormFields(url: String, formFields: HashMap<String, Any>, shuftiResult: MutableLiveData<ShuftiResult<Any>>) {
+    override suspend fun submitFormFields(url: String, formFields: HashMap<String, String>, shuftiResult: MutableLiveData<ShuftiResult<ServiceRetryResponse>>) {
 
         try {
 
@@ -140,7 +142,7 @@ class ShuftiRepositoryImp(
     override suspend fun fetchVerificationData(
         shuftiAccessToken: String,
         languageCode: String,
-        shuftiResult: MutableLiveData<ShuftiResult<VerificationData>>
+        shuftiResult: MutableLiveData<in ShuftiResult<VerificationData>>
     ) {
 
         try {
@@ -206,7 +208,7 @@ class ShuftiRepositoryImp(
 
     override suspend fun getVerification(
         shuftiAccessToken: String,
-        shuftiResult: MutableLiveData<ShuftiResult<VerificationData>>
+        shuftiResult: MutableLiveData<in ShuftiResult<VerificationData>>
     ) {
 
         try {
@@ -276,7 +278,7 @@ class ShuftiRepositoryImp(
     override suspend fun requestOcr(
         ocrUrl: String,
         ocrData: JsonObject,
-        shuftiResult: MutableLiveData<ShuftiResult<OcrRequestResponse>>
+        shuftiResult: MutableLiveData<in ShuftiResult<OcrRequestResponse>>
     ) {
 
         try {
@@ -338,7 +340,7 @@ class ShuftiRepositoryImp(
 
     override suspend fun getVerificationStatus(
         url: String?, verificationData: String,
-        shuftiResult: MutableLiveData<ShuftiResult<VerificationStatusResponse>>
+        shuftiResult: MutableLiveData<in ShuftiResult<VerificationStatusResponse>>
     ) {
 
         try {
@@ -399,7 +401,7 @@ class ShuftiRepositoryImp(
     suspend fun getServiceOcr(
         ocrUrl: String?,
         ocrData: JsonObject,
-        shuftiResult: MutableLiveData<ShuftiResult<ServiceOCRData>>
+        shuftiResult: MutableLiveData<in ShuftiResult<ServiceOCRData>>
     ) {
 
         try {
@@ -407,7 +409,7 @@ class ShuftiRepositoryImp(
             shuftiResult.postValue(ShuftiResult.Loading())
 
 
-            val response = appService.fetchServiceOcr(ocrUrl, ocrData)
+            val response = appService.getOcrStatus(ocrUrl, ocrData)
 
             if (response.isSuccessful) {
 
@@ -463,7 +465,7 @@ class ShuftiRepositoryImp(
         requestUrl: String?,
         shuftiAccessToken: String,
         jsonReference: JsonObject,
-        shuftiResult: MutableLiveData<ShuftiResult<ServiceStatusResponse>>
+        shuftiResult: MutableLiveData<in ShuftiResult<ServiceStatusResponse>>
     ) {
 
         try {
@@ -572,7 +574,7 @@ class ShuftiRepositoryImp(
 
     override suspend fun uploadForm(
         uploadUrl: String,
-        formFields: HashMap<String, Any>,
+        formFields: HashMap<String, String>,
         shuftiResult: MutableLiveData<ShuftiResult<VerifyOtpResponse>>
     ) {
 
@@ -668,7 +670,7 @@ class ShuftiRepositoryImp(
 
     override suspend fun submitConsent(
         consentData: JsonObject,
-        shuftiResult: MutableLiveData<ShuftiResult<ConsentData>>
+        shuftiResult: MutableLiveData<in ShuftiResult<ConsentData>>
     ) {
 
         try {
@@ -813,7 +815,7 @@ class ShuftiRepositoryImp(
 
     override suspend fun retryService(
         status: JsonObject,
-        shuftiResult: MutableLiveData<ShuftiResult<ServiceRetryResponse>>
+        shuftiResult: MutableLiveData<in ShuftiResult<ServiceRetryResponse>>
     ) {
 
         try {
@@ -981,7 +983,7 @@ class ShuftiRepositoryImp(
     override suspend fun requestService(
         sdkError: String,
         file: ProgressRequestBody,
-        shuftiResult: MutableLiveData<ShuftiResult<ServiceRequestResponse>>
+        shuftiResult: MutableLiveData<in ShuftiResult<ServiceRequestResponse>>
     ) {
 
         try {
@@ -1069,8 +1071,8 @@ class ShuftiRepositoryImp(
 
     }
 
-    override suspend fun sendRequest(
-        url: String, status: HashMap<String, Any>, shuftiResult: MutableLiveData<ShuftiResult<Any>>
+    suspend fun sendRequest(
+        url: String, status: HashMap<String, String>, shuftiResult: MutableLiveData<ShuftiResult<Any>>
     ) {
 
         try {
@@ -1157,7 +1159,7 @@ class ShuftiRepositoryImp(
     }
 
     override suspend fun submitFormMap(
-        formMap: HashMap<String, Any>, shuftiResult: MutableLiveData<ShuftiResult<Any>>
+        formMap: HashMap<String, String>, shuftiResult: MutableLiveData<in ShuftiResult<ServiceRetryResponse>>
     ) {
 
         try {
@@ -1216,4 +1218,43 @@ class ShuftiRepositoryImp(
 
     }
 
+    /**
+     * Posts a verification code to verify/{verify_type} and reads the answer as a
+     * VerifyOtpResponse, so observers see its error and event fields.
+     */
+    override suspend fun uploadDocument(
+        token: String,
+        fields: HashMap<String, String>,
+        liveData: MutableLiveData<ShuftiResult<VerifyOtpResponse>>
+    ) {
+        try {
+            liveData.postValue(ShuftiResult.Loading())
+            val response = apiService.submitVerification(token, fields)
+            if (response.isSuccessful) {
+                response.body()?.let {
+                    liveData.postValue(ShuftiResult.Success(Gson().fromJson(it, VerifyOtpResponse::class.java)))
+                } ?: liveData.postValue(ShuftiResult.Error(Exception("Null Response")))
+            } else {
+                liveData.postValue(ShuftiResult.Error(Exception(response.errorBody()?.string())))
+            }
+        } catch (e: Exception) {
+            liveData.postValue(ShuftiResult.Error(Exception(e.message)))
+        }
+    }
+
+    /**
+     * Sends an uncaught exception's stack trace through retryService (reportSdkError).
+     */
+    override suspend fun crashReport(
+        encryptedID: String,
+        clientId: String,
+        exceptionDetails: String,
+        liveData: MutableLiveData<in ShuftiResult<ServiceRetryResponse>>
+    ) {
+        val report = JsonObject()
+        report.addProperty("request_id", encryptedID)
+        report.addProperty("client_id", clientId)
+        report.addProperty("message", exceptionDetails)
+        retryService(report, liveData)
+    }
 }

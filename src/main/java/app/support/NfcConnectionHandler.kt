@@ -108,6 +108,7 @@ object NfcConnectionHandler : WebSocketListener() {
         }
     }
 
+    @JvmStatic
     fun closeOnTimeout() {
         // Only acts if no reply has arrived, so the listener is invoked once per request.
         if (status.equals("idle", true)) {

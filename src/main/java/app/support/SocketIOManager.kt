@@ -14,7 +14,8 @@ import org.json.JSONObject
 
 //region - SocketIO Manager Object
 object SocketIOManager {
-    private var socket : Socket? = null
+    var socket : Socket? = null
+        private set
     private var timeStamp : String = ""
     private var responseStatus : String = "idle"
      private var requestStatus : String = "idle"
@@ -24,8 +25,9 @@ object SocketIOManager {
       * UninitializedPropertyAccessException.
       */
      lateinit var lifecycleCoroutineScope: CoroutineScope
-     lateinit var currentBackSideListner: (isBacksideProofRequired: Boolean?) -> Unit
+     lateinit var currentBackSideListner: (isBacksideProofRequired: Boolean) -> Unit
     private val pendingLogs = ArrayList<JSONObject>()
+    val socketActions get() = SocketActions
 
     //region - Socket Connection
      object SocketActions {
@@ -58,6 +60,20 @@ object SocketIOManager {
 
         fun getSocket(): Socket? = socket
 
+        fun setLifecycleCoroutineScope(scope: CoroutineScope) {
+            lifecycleCoroutineScope = scope
+        }
+
+        fun setRequestStatus(status: String) {
+            requestStatus = status
+        }
+
+        fun setResponseStatus(status: String) {
+            responseStatus = status
+        }
+
+        fun logScreen(screenName: String) = setRequestStatus(screenName)
+
         // Ask the server whether a backside proof is required; the answer is only logged
         fun sendBacksideRequiredRequest(
             supportedTypes: String?,
@@ -76,7 +92,7 @@ object SocketIOManager {
         fun requestBacksideProof(
             supportedTypes: String?,
             country: String?,
-            backSideResponseListener : (isBacksideProofRequired: Boolean?) -> Unit
+            backSideResponseListener : (isBacksideProofRequired: Boolean) -> Unit
         ){
             currentBackSideListner = backSideResponseListener
 
@@ -198,6 +214,21 @@ object SocketIOManager {
         }
     }
     //endregion - Socket Connection
+
+    fun setRequestStatus(status: String) = SocketActions.setRequestStatus(status)
+
+    fun logScreen(screenName: String) = SocketActions.logScreen(screenName)
+
+    fun logEvent(statusCode: String, eventDetails: String?) = SocketActions.sendDetailedLog(statusCode, eventDetails)
+
+    fun sendDetailedLog(statusCode: String, eventDetails: String?) = SocketActions.sendDetailedLog(statusCode, eventDetails)
+
+    fun requestBacksideProof(supportedTypes: String?, country: String?, backSideResponseListener: (isBacksideProofRequired: Boolean) -> Unit) =
+        SocketActions.requestBacksideProof(supportedTypes, country, backSideResponseListener)
+
+    fun resetRequestStatus() = SocketActions.resetRequestStatus()
+
+    fun removeBacksideRequiredListener() = SocketActions.removeBacksideRequiredListener()
 
     //region - Timestamp Control and Listener
     private var connectListener: Emitter.Listener = Emitter.Listener { args ->

@@ -15,8 +15,8 @@ class Shuftipro private constructor() {
 
 
     /**
-     * returnWithError clears this flag, and the activity launches only while it is true. Nothing
-     * here sets it back, and the singleton keeps it between calls.
+     * returnWithError clears this flag, and the activity launches only while it is true. Each
+     * start sets it back first.
      */
     private var initiateSDK = true
 
@@ -32,7 +32,7 @@ class Shuftipro private constructor() {
          // When video_kyc is true, base_url is ignored entirely. A video_kyc value that is not a
          // boolean makes getBoolean throw a JSONException.
          if ((configObject.has("video_kyc")) && (configObject.getBoolean("video_kyc"))) {
-             return "https://api.shuftipro.com/service/real_time/verification"
+             return "https://api.shuftipro.com/service/real_time/verification/"
          }else
          {
 
@@ -67,6 +67,7 @@ class Shuftipro private constructor() {
         activity: Activity,
         shuftiVerifyListener: ShuftiVerifyListener
     ) {
+        initiateSDK = true
 
         if(requestObject.length()== 0 ) {
             returnWithError(shuftiVerifyListener, "Request Object cannot be empty")
@@ -159,9 +160,9 @@ class Shuftipro private constructor() {
 
 
                 DataClass.shuftiVerifyListener = shuftiVerifyListener
-                DataClass.nfcBackPressed = "0"
-                DataClass.NFCResultSet = "0"
-                DataClass.NFCDone = "0"
+                DataClass.isNfcBackPressed = "0"
+                DataClass.isNFCResultSet = "0"
+                DataClass.isNFCDone = "0"
                 // This overrides whatever show_consent the request supplied.
                 DataClass.requestObject.showConsent = "1"
 
@@ -184,7 +185,7 @@ class Shuftipro private constructor() {
 
                 if(initiateSDK) {
                     DataClass.reference = requestObject.getString("reference")
-                    SocketIOManager.getSocket()
+                    SocketIOManager.socket
                     SocketIOManager.SocketActions
                         .sendDetailedLog("SPMOB0", logJSON.toString())
                     val intent = Intent(activity, ShuftiProMainActivity::class.java)

@@ -1,5 +1,6 @@
 package com.sp.shuftipro_sdk.models
 
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -14,4 +15,7 @@ data class VerifyOtpResponse(
 
     @SerializedName("event")
     var event: String? = null,
+
+    @SerializedName("verify_otp_response")
+    var verifyOtpResponse: JsonObject? = null,
 )

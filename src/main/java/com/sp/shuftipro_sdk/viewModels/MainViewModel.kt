@@ -34,8 +34,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-private val TAG = MainViewModel::class.java.simpleName
-
 /**
  * Shared state for the verification flow. Screens are chosen by writing a screen key into
  * nextScreen, and API results come back through the LiveData pairs below.
@@ -45,7 +43,7 @@ class MainViewModel : ViewModel() {
     var backSideProofsRequired = hashMapOf<String,Boolean>()
     var backSideProofsRequiredLiveData: MutableLiveData<HashMap<String, Boolean>> = MutableLiveData()
     private val _encryptedId = MutableLiveData<ShuftiResult<EncryptedID>>()
-    private val repository = RepositoryProvider.provideRepository()
+    internal val repository = RepositoryProvider.provideRepository()
     val ocrFetchException = MutableLiveData(false)
 
     // Loader and Header Footer Visibility
@@ -112,8 +110,8 @@ class MainViewModel : ViewModel() {
     private val _serviceStatusApiResponse = MutableLiveData<ShuftiResult<ServiceStatusResponse>?>()
     private val _verificationDataApiResponse = MutableLiveData<ShuftiResult<VerificationData>?>()
     private val _consentStatusApiResponse = MutableLiveData<ShuftiResult<ConsentData>?>()
-    private val _postServiceApiResponse = MutableLiveData<ShuftiResult<ServiceRequestResponse>?>()
-    private val _postCrashReportResponse = MutableLiveData<ShuftiResult<ServiceRetryResponse>?>()
+    internal val _postServiceApiResponse = MutableLiveData<ShuftiResult<ServiceRequestResponse>?>()
+    internal val _postCrashReportResponse = MutableLiveData<ShuftiResult<ServiceRetryResponse>?>()
 
     lateinit var resultCallBack: ShuftiVerifyListener
     var languageChange = false
@@ -379,7 +377,7 @@ class MainViewModel : ViewModel() {
     }
 
     // Advances to the next service and logs the services still pending.
-    private fun setHeaderValue() {
+    internal fun setHeaderValue() {
         // Moves the counter forward by one and selects services[count], which is valid only while
         // nextCount <= services.size.
         val count = serviceCount.value!!
@@ -515,7 +513,7 @@ class MainViewModel : ViewModel() {
     fun uploadService(authToken: String, serviceObject: JSONObject, updatePercentage: MutableLiveData<Int>) {
         try {
             viewModelScope.launch(Dispatchers.IO) {
-                repository.uploadService(serviceObject, authToken, updatePercentage, _postServiceApiResponse)
+                uploadService(serviceObject, authToken, updatePercentage)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -63,13 +63,13 @@ suspend fun MainViewModel.nextScreenService(hasRetry: Boolean) {
             if (!supportedTypes.isNullOrEmpty() && supportedTypes.size == 1
             ) {
                 apiDataResponseModel.data?.request?.country?.let {
-                    SocketIOManager.SocketActions.sendBacksideRequest(
+                    SocketIOManager.SocketActions.sendBacksideRequiredRequest(
                         supportedTypes[0],
                         country = it.lowercase(Locale.getDefault())
                     )
                 }
                 orignalValueSelectedSupportedType = supportedTypes[0]
-                selectedType = supportedTypes[0]
+                setSelectedType(supportedTypes[0])
             }
 
             if (!supportedTypes.isNullOrEmpty() && supportedTypes.size > 1) {

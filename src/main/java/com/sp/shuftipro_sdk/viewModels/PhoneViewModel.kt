@@ -26,9 +26,9 @@ class PhoneViewModel : ViewModel() {
 
     private val _postOcrApiResponse = MutableLiveData<ShuftiResult<OcrRequestResponse>>()
     private val _sendCodeResponse = MutableLiveData<ShuftiResult<ServiceRetryResponse>>()
-    private val _declineRequestResponse = MutableLiveData<ShuftiResult<ServiceRetryResponse>>()
+    private val _declineRequestResponse = MutableLiveData<ShuftiResult<VerifyOtpResponse>>()
     private val _verifyCodeResponse = MutableLiveData<ShuftiResult<VerifyOtpResponse>>()
-    val declineRequestResponse: LiveData<ShuftiResult<ServiceRetryResponse>>
+    val declineRequestResponse: LiveData<ShuftiResult<VerifyOtpResponse>>
         get() = _declineRequestResponse
     val postOcrApiResponse: LiveData<ShuftiResult<OcrRequestResponse>>
         get() = _postOcrApiResponse

@@ -67,7 +67,7 @@ suspend fun MainViewModel.uploadService(
 
     repository.requestService(
         authToken,
-        body = progressRequestBody,
+        progressRequestBody,
         _postServiceApiResponse
     )
 }

@@ -1,6 +1,6 @@
 package com.sp.shuftipro_sdk.viewModels
 
-import repository.RepositoryProvider
+import provider.RepositoryProvider
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -100,7 +100,7 @@ class UploadViewModel: ViewModel() {
         val newBitmap = Bitmap.createBitmap(
             originalBitmap.width,
             originalBitmap.height,
-            originalBitmap.config
+            originalBitmap.config!!
         )
 
         // Fill the new bitmap with white color

@@ -8,4 +8,7 @@ data class ConsentData(
 
     @field:SerializedName("message")
     var message: String? = null,
+
+    @field:SerializedName("exception")
+    var exception: String? = null,
 )

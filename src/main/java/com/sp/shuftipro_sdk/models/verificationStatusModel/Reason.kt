@@ -22,5 +22,7 @@ data class Reason(
     @SerializedName("phone")
     var phone: ArrayList<String> = ArrayList(),
     @SerializedName("email_verify")
-    var emailVerify: ArrayList<String> = ArrayList()
+    var emailVerify: ArrayList<String> = ArrayList(),
+    @SerializedName("declined_background_checks_reason")
+    var declined_background_checks_reason: String? = null
 )

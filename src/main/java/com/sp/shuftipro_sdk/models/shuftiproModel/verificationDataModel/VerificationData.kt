@@ -7,5 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class VerificationData(
         @SerializedName("error" ) var error : Boolean? = null,
-        @SerializedName("data"  ) var data : Data?  = Data()
+        @SerializedName("data"  ) var data : Data?  = Data(),
+        @SerializedName("exception") var exception : String? = null
 )
