@@ -27,7 +27,7 @@ import repository.ShuftiRepository
 /**
  * Repository behind ShuftiRepository. Each method first posts ShuftiResult.Loading to the given
  * LiveData, then posts Success or Error. Exceptions thrown inside a method's try block are caught
- * and posted as Error rather than rethrown. Calls are split between the two injected ShuftiProApi
+ * and posted as Error rather than rethrown. Calls are split between the two injected VerificationApi
  * instances, apiService and appService, so moving a call to the other instance changes which
  * client it uses.
  */
