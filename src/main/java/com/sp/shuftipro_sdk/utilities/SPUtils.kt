@@ -445,6 +445,7 @@ object SPUtils {
                 completeListener(true)
                 backSideProofSocketCall(backsideProofRequired, supportedTypes, viewModel, lifecycleCoroutineScope, completeListener)
             } else {
+                SocketIOManager.resetRequestStatus()
                 SocketIOManager.requestBacksideProof(supportedType, viewModel.selectedCountryCode.lowercase(Locale.getDefault())) { required ->
                     viewModel.backSideProofsRequired[supportedType] = required
                     completeListener(required)
