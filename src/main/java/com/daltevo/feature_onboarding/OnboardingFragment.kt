@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 abstract class OnboardingFragment :
-    BaseFragment<OnboardingState>(R.layout.fragment_onboarding) {
+    Hilt_OnboardingFragment<OnboardingState>(R.layout.fragment_onboarding) {
 
     override val viewModel: OnboardingViewModel by viewModels()
 
@@ -79,12 +79,12 @@ abstract class OnboardingFragment :
     override fun onStart() {
         super.onStart()
         // Light status bar only while started; onStop turns it off again.
-        lightStatusBar(lightStatusBar = true)
+        lightStatusBar(light = true)
     }
 
     override fun onStop() {
         super.onStop()
-        lightStatusBar(lightStatusBar = false)
+        lightStatusBar(light = false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

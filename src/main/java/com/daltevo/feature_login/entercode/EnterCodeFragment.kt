@@ -13,7 +13,7 @@ import com.daltevo.util.state.UiEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EnterCodeFragment: BaseFragment<EnterCodeState>(R.layout.fragment_enter_code) {
+class EnterCodeFragment: Hilt_EnterCodeFragment<EnterCodeState>(R.layout.fragment_enter_code) {
 
 	val viewBinding: FragmentEnterCodeBinding by viewBinding(FragmentEnterCodeBinding::bind)
 
@@ -32,7 +32,7 @@ class EnterCodeFragment: BaseFragment<EnterCodeState>(R.layout.fragment_enter_co
 				with(viewBinding) {
 					resendButton.startTimer()
 					// Clears any partly typed code so the new code starts from an empty field.
-					codeInputLayout.setCode(null)
+					codeInputLayout.code = null
 				}
 			}
 		}
@@ -42,7 +42,7 @@ class EnterCodeFragment: BaseFragment<EnterCodeState>(R.layout.fragment_enter_co
 		super.onViewCreated(view, savedInstanceState)
 		with(viewBinding) {
 			// Each entered code goes straight to the view model. Nothing is checked here.
-			codeInputLayout.setOnCodeEntered {
+			codeInputLayout.onCodeEntered = {
 				viewModel.onCodeEntered(it)
 			}
 			resendButton.setOnClickListener {

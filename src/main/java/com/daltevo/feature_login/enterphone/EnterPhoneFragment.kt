@@ -45,16 +45,16 @@ class EnterPhoneFragment : Hilt_EnterPhoneFragment<EnterPhoneState>(R.layout.fra
         super.onViewCreated(view, savedInstanceState)
         with(viewBinding) {
             debugButton.setOnClickListener {
-                debugButton.rootView?.findFocus()?.let { hideKeyboard(it) }
+                debugButton.rootView?.findFocus()?.hideKeyboard()
                 viewModel.DebugAction()
             }
             debugButton.visibility = View.GONE
             languageButton.setOnClickListener {
-                languageButton.rootView?.findFocus()?.let { hideKeyboard(it) }
+                languageButton.rootView?.findFocus()?.hideKeyboard()
                 viewModel.onLanguageClick()
             }
 
-            phoneInputLayout.setOnPhoneChanged { number, isFull ->
+            phoneInputLayout.onPhoneChanged = { number, isFull ->
                 viewModel.onPhoneChanged(number, isFull)
             }
 
@@ -62,7 +62,7 @@ class EnterPhoneFragment : Hilt_EnterPhoneFragment<EnterPhoneState>(R.layout.fra
                 viewModel.onSendClick()
             }
 
-            val mainPrimeColor = getColorByAttribute(requireContext(), android.R.attr.textColorTertiary)
+            val mainPrimeColor = requireContext().getColorByAttribute(android.R.attr.textColorTertiary)
             val publicOfferTitle = getString(com.daltevo.core_ui.R.string.public_offer)
             val privacyPolicyTitle = getString(com.daltevo.core_ui.R.string.privacy_policy)
             footerLabel.clickOnPart(
@@ -77,7 +77,7 @@ class EnterPhoneFragment : Hilt_EnterPhoneFragment<EnterPhoneState>(R.layout.fra
             // Seven taps on the logo within 3 seconds of each other open the base URL dialog
             logoImage.setOnClickListener {
                 // Focus may be absent, in which case no keyboard is hidden.
-                logoImage.rootView?.findFocus()?.let { hideKeyboard(it) }
+                logoImage.rootView?.findFocus()?.hideKeyboard()
                 // The dialog opens only when the count equals exactly 7. Further taps do not
                 // reopen it until the counter has been reset to 0.
                 counter++
@@ -87,10 +87,10 @@ class EnterPhoneFragment : Hilt_EnterPhoneFragment<EnterPhoneState>(R.layout.fra
                     // non-empty text.
                     requireContext().inputDialog(
                         title = "Change Url",
-                        submitText = "Change",
-                        canselText = "Dimiss",
-                        message = "Change base url for the app, Url must end with /",
-                        onSubmit = {
+                        positiveButton = "Change",
+                        negativeButton = "Dimiss",
+                        description = "Change base url for the app, Url must end with /",
+                        positiveClickListener = {
                             if (it.length > 0) viewModel.changeUrl(it)
                         },
                         {},

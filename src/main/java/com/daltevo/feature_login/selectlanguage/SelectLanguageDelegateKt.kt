@@ -18,7 +18,7 @@ fun languageDelegate(onItemClick: (LanguageItem) -> Unit): AdapterDelegate<List<
     ) {
         bind {
             with(binding.root) {
-                text = formatLanguage(context, item.language)
+                text = context.formatLanguage(item.language)
                 // The listener is reset on every bind and reads item when clicked, so a recycled
                 // row reports its current language.
                 setOnClickListener {

@@ -24,6 +24,6 @@ class SelectLanguageViewModel @Inject constructor(
     override fun createInitialState(): SelectLanguageState {
         // One item per available language, in repository order. An empty result gives an empty
         // list.
-        return SelectLanguageState(languageRepository.getAvailableLanguages().map { LanguageItem(it) })
+        return SelectLanguageState(languageRepository.availableLanguages.map { LanguageItem(it) })
     }
 }
