@@ -21,7 +21,7 @@ internal object AppModule {
     @Provides
     @Singleton
     fun provideFileProvider(@ApplicationContext context: Context): AppFileProvider =
-        AppFileProvider(context = context, authority = "ku.daltevo.driver")
+        AppFileProvider(context = context, applicationId = "ku.daltevo.driver")
 
     @Provides
     @Singleton

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Поток признака авторизации, построенный из потока AuthState.
  */
-private class AuthorizedFlow(
+internal class AuthorizedFlow(
     private val upstream: Flow<AuthRepository.AuthState>,
 ) : Flow<Boolean> {
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * FlowCollector: преобразует AuthRepository.AuthState → Boolean (авторизован ли пользователь).
  */
-private class AuthorizedMapCollector(
+internal class AuthorizedMapCollector(
     private val collector: FlowCollector<Boolean>,
 ) : FlowCollector<AuthRepository.AuthState> {
     /**

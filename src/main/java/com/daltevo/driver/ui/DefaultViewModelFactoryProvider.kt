@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Фабрика ViewModel из ComponentActivity.
  */
-private class DefaultViewModelFactoryProvider(private val activity: ComponentActivity) :
+internal class DefaultViewModelFactoryProvider(private val activity: ComponentActivity) :
     () -> ViewModelProvider.Factory {
     /**
      * The factory is read again on each invoke, not captured at construction.

@@ -3,7 +3,7 @@ package com.daltevo.driver.ui
 /**
  * Действие "закрыть диалог".
  */
-private class DismissDialogAction(private val model: MainActivityViewModel) : () -> Unit {
+internal class DismissDialogAction(private val model: MainActivityViewModel) : () -> Unit {
     /**
      * Wraps the view-model call as a () -> Unit callback.
      */

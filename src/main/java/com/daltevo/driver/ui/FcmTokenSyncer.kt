@@ -5,7 +5,7 @@ import com.daltevo.driver.domain.service.DriverForegroundService
 /**
  * Синхронизация FCM токена.
  */
-private class FcmTokenSyncer(private val activity: MainActivity) {
+internal class FcmTokenSyncer(private val activity: MainActivity) {
 
     /**
      * Синхронизировать токен ТОЛЬКО если пользователь авторизован.

@@ -3,6 +3,7 @@ package com.daltevo.driver.ui
 import android.content.Intent
 import com.daltevo.core.data.order.DriverConfigurationRepository
 import com.daltevo.core_ui.fragment.BaseViewModel
+import com.daltevo.driver.BuildConfig
 import com.daltevo.driver.NavGraphDirections
 import com.daltevo.util.state.EmptyState
 import com.daltevo.util.state.event.CommonEvent
@@ -22,7 +23,7 @@ class MainActivityViewModel @Inject constructor(
                 .onSuccess {
                     // Opens the update screen only when the fetched configuration reports an
                     // update for currentVersion. A failed request navigates nowhere.
-                    if (it.hasUpdate(configRepository.currentVersion)) {
+                    if (it.hasUpdate(configRepository.getCurrentVersion())) {
                         sendNavigation(NavGraphDirections.toUpdate())
                     }
                 }
@@ -30,7 +31,7 @@ class MainActivityViewModel @Inject constructor(
     }
 
     fun openPlayStore() {
-        sendEvent(CommonEvent.OpenWebUrlExternal("https://play.google.com/store/apps/details?id=YOUR_APP_ID"))
+        sendEvent(CommonEvent.OpenWebUrlExternal("https://play.google.com/store/apps/details?id=${BuildConfig.APPLICATION_ID}"))
     }
 
     fun onHandleIntent(intent: Intent?, isNew: Boolean) {

@@ -3,7 +3,7 @@ package com.daltevo.driver.ui
 /**
  * Действие "открыть Play Store".
  */
-private class OpenPlayStoreAction(private val model: MainActivityViewModel) : () -> Unit {
+internal class OpenPlayStoreAction(private val model: MainActivityViewModel) : () -> Unit {
     /**
      * Wraps the view-model call as a () -> Unit callback.
      */

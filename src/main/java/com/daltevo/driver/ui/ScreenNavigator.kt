@@ -11,7 +11,7 @@ import com.daltevo.util.navigation.navigate
  * Навигация между экранами.
  * Единственная функция: преобразование Screen → действие навигации.
  */
-private class ScreenNavigator(private val activity: MainActivity) {
+internal class ScreenNavigator(private val activity: MainActivity) {
 
     /**
      * Открыть экран.
@@ -24,15 +24,15 @@ private class ScreenNavigator(private val activity: MainActivity) {
             Screen.STATUS -> NavGraphDirections.toStatus()
             Screen.MODERATION -> NavGraphDirections.toModeration()
             Screen.OFFICE -> NavGraphDirections.toGoToOffice()
-            // Both onboarding screens go to the same destination. Only isPermissionsOnly tells
-            // them apart.
+            // Both onboarding screens go to the same destination. Only checkLocation tells them
+            // apart: the permissions-only one asks for notifications, not location.
             Screen.ONBOARDING_NOTIFICATIONS -> NavGraphDirections.toOnboarding(
-                OnboardingExtra(OnboardingType.DRIVER, isPermissionsOnly = true)
+                OnboardingExtra(OnboardingType.DRIVER, checkLocation = false)
             )
 
             Screen.ONBOARDING -> NavGraphDirections.toOnboarding(
                 OnboardingExtra(
-                    OnboardingType.DRIVER, isPermissionsOnly = false
+                    OnboardingType.DRIVER, checkLocation = true
                 )
             )
 

@@ -9,7 +9,7 @@ import com.daltevo.util.permissions.hasPermission
 /**
  * Проверка авторизации и навигация в зависимости от состояния.
  */
-private class ScreenResolver(private val activity: MainActivity) {
+internal class ScreenResolver(private val activity: MainActivity) {
 
     /**
      * Определить какой экран показывать по состоянию авторизации и регистрации.

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView
  * @param animationView анимация заставки
  * @param contentView основной контент
  */
-private class SplashFadeListener(
+internal class SplashFadeListener(
     private val animationView: LottieAnimationView,
     private val contentView: View,
 ) : AnimatorListenerAdapter() {

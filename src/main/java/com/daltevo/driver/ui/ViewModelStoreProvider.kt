@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * ViewModelStore из ComponentActivity.
  */
-private class ViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
+internal class ViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
     /**
      * Reading viewModelStore before the activity is attached to its application throws
      * IllegalStateException.

@@ -41,7 +41,7 @@ internal class DriverForegroundService : Service() {
 
             Timber.d("onNewLocation: latitude=$latitude, longitude=$longitude, bearing=$bearing")
 
-            orderRepository.location(latitude = latitude, longitude = longitude, bearing = bearing)
+            orderRepository.location(lat = latitude, lon = longitude, trueHeading = bearing)
         }
     }
 
@@ -96,7 +96,7 @@ internal class DriverForegroundService : Service() {
         // A location-type foreground service needs location permission, so the check fails before
         // startForeground is attempted.
         val startResult = runCatching {
-            if (!hasPermission(context = this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 throw IllegalStateException(Manifest.permission.ACCESS_FINE_LOCATION + " permission required")
             }
 

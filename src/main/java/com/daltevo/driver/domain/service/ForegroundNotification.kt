@@ -18,9 +18,9 @@ internal object ForegroundNotification {
         val channelName = context.getString(R.string.notification_channel_orders)
         // The channel must exist before a notification is posted on it.
         context.createNotificationChannel(
-            id = channelId,
-            name = channelName,
-            importance = NotificationManager.IMPORTANCE_HIGH
+            channelId = channelId,
+            channelName = channelName,
+            channelImportance = NotificationManager.IMPORTANCE_HIGH
         )
 
         val activityIntent = Intent(context, MainActivity::class.java)

@@ -2,7 +2,7 @@ package com.daltevo.driver.ui.log
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.daltevo.driver.R
 import com.daltevo.driver.databinding.BottomSheetLogBinding

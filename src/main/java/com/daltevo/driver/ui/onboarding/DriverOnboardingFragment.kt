@@ -22,7 +22,7 @@ class DriverOnboardingFragment : Hilt_DriverOnboardingFragment() {
         lifecycleScope.launch {
             // Only the first emitted status is used. An empty flow or any other status leads to
             // the main screen.
-            val status = dataRepository.getKycStatus().firstOrNull()
+            val status = dataRepository.kycStatus.firstOrNull()
             val navDirections = when (status) {
                 Status.MODERATION_PENDING -> NavGraphDirections.toModeration()
                 Status.GO_TO_OFFICE -> NavGraphDirections.toGoToOffice()

@@ -2,7 +2,6 @@ package com.daltevo.driver.ui.status
 
 import androidx.fragment.app.viewModels
 import com.daltevo.core_ui.R
-import com.daltevo.core_ui.fragment.BaseFragment
 import com.daltevo.util.state.EmptyState
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -11,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class StatusFragment :
-    BaseFragment<EmptyState>(R.layout.fragment_empty) {
+    Hilt_StatusFragment<EmptyState>(R.layout.fragment_empty) {
 
     override val viewModel: StatusViewModel by viewModels()
 

@@ -28,7 +28,7 @@ class VendorsFragment : Hilt_VendorsFragment<VendorsState>(R.layout.fragment_emp
         savedInstanceState: Bundle?
     ): View {
         // The Compose view returned here replaces inflation of R.layout.fragment_empty.
-        return requireContext().composeView(this) {
+        return composeView(requireContext(), this) {
             // Collection pauses while the view is below STARTED, so background updates are not
             // drawn.
             val state = viewModel.stateFlow.collectAsStateWithLifecycle()
@@ -37,14 +37,14 @@ class VendorsFragment : Hilt_VendorsFragment<VendorsState>(R.layout.fragment_emp
 
             LoadingIndicatorView(
                 viewModel = viewModel,
-                progressView =  { createActionProgressView() }
+                loadingView =  { createActionProgressView() }
             ) {
                 // The loading flag comes from the action state, because VendorsState holds only
                 // the vendor list.
                 VendorsScreen(
                     state = state.value,
                     loading = actionState.value.loading,
-                    onBack = {
+                    onBackButton = {
                         navigateBack()
                     }
                 )

@@ -52,6 +52,7 @@ import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import com.daltevo.core_api.driver.FastPayShowroom
+import com.daltevo.core_api.driver.Location
 import com.daltevo.core_ui.theme.CustomMaterialTheme
 import com.daltevo.core_ui.ui.map.MapConstants
 import com.daltevo.driver.R
@@ -317,10 +318,9 @@ private fun VendorScreenPrev() {
             state = VendorsState(
                 vendors = listOf(
                     FastPayShowroom(
-                        id = 1,
                         name = "Sample Showroom",
                         address = "sADASD",
-                        cusorId = 1
+                        location = Location(latitude = 36.1714, longitude = 44.0136)
                     )
                 )
             )

@@ -16,11 +16,11 @@ class VendorsViewModel @Inject constructor(
 
     init {
         // Runs once, when the view model is created. Only success is handled, so a failed request
-        // leaves showrooms at their initial value.
+        // leaves vendors at their initial value.
         invokeAction {
             driverConfigurationRepository.fastPayShowrooms().onSuccess {
                 // A null data payload is shown as an empty list.
-                sendState { copy(showrooms = it.data ?: emptyList()) }
+                sendState { copy(vendors = it?.data ?: emptyList()) }
             }
         }
     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.daltevo.core_ui.fragment.BaseFragment
 import com.daltevo.driver.R
 import com.daltevo.driver.databinding.FragmentGoToOfficeBinding
 import com.daltevo.util.extensions.hideKeyboard
@@ -14,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GoToOfficeFragment :
-    BaseFragment<EmptyState>(R.layout.fragment_go_to_office) {
+    Hilt_GoToOfficeFragment<EmptyState>(R.layout.fragment_go_to_office) {
     private val viewBinding: FragmentGoToOfficeBinding by viewBinding(FragmentGoToOfficeBinding::bind)
     override val viewModel: GoToOfficeViewModel by viewModels()
     override val applyTopInset: Boolean = false

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.daltevo.core_ui.fragment.BaseFragment
 import com.daltevo.driver.R
 import com.daltevo.driver.databinding.FragmentModerationBinding
 import com.daltevo.util.extensions.hideKeyboard
@@ -13,7 +12,7 @@ import com.daltevo.util.state.EmptyState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ModerationFragment : BaseFragment<EmptyState>(R.layout.fragment_moderation) {
+class ModerationFragment : Hilt_ModerationFragment<EmptyState>(R.layout.fragment_moderation) {
 
     override val viewModel: ModerationViewModel by viewModels()
 
