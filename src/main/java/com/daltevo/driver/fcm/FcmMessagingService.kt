@@ -67,7 +67,7 @@ class FcmMessagingService : Hilt_FcmMessagingService() {
             .build()
 
         // Without the notifications permission the system drops the notification.
-        getSystemService(NotificationManager::class.java).notify(action.hashCode(), notification)
+        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).notify(action.hashCode(), notification)
     }
 
     private companion object {

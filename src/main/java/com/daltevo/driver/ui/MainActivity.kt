@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -83,8 +84,8 @@ class MainActivity : Hilt_MainActivity<EmptyState>() {
 
         currentScreen = savedInstanceState?.getString(KEY_SCREEN)?.let { Screen.valueOf(it) }
 
-        val animationView = findViewById<LottieAnimationView>(R.id.animationView)
-        val contentView = findViewById<View>(R.id.navHostFragment)
+        val animationView = ActivityCompat.requireViewById<LottieAnimationView>(this, R.id.animationView)
+        val contentView = ActivityCompat.requireViewById<View>(this, R.id.navHostFragment)
         animationView.addAnimatorListener(SplashFadeListener(animationView, contentView))
 
         lifecycleScope.launch {
