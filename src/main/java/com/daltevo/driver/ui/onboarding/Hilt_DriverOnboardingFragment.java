@@ -35,11 +35,12 @@ public abstract class Hilt_DriverOnboardingFragment extends OnboardingFragment {
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    initializeComponentContext();
+    initializeDriverComponentContext();
     return componentContext;
   }
 
-  public final void initializeComponentContext() {
+  // Named apart from Hilt_OnboardingFragment.initializeComponentContext, which is final there.
+  public final void initializeDriverComponentContext() {
     // Wrapper is built once per instance and reused on later attaches.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -60,7 +61,7 @@ public abstract class Hilt_DriverOnboardingFragment extends OnboardingFragment {
   @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
-    initializeComponentContext();
+    initializeDriverComponentContext();
     inject();
   }
 
@@ -77,7 +78,7 @@ public abstract class Hilt_DriverOnboardingFragment extends OnboardingFragment {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
+    initializeDriverComponentContext();
     inject();
   }
 }
