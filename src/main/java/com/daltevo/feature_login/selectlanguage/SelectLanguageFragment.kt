@@ -4,12 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.daltevo.core_ui.fragment.BaseFragment
 import com.daltevo.feature_login.R
 import com.daltevo.feature_login.databinding.FragmentSelectLanguageBinding
 import com.daltevo.util.adapter.AsyncListDifferAdapter
-import com.daltevo.util.adapter.DisplayableItem
 import com.daltevo.util.extensions.noAnimation
 import com.daltevo.util.extensions.withItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,11 +23,10 @@ open class SelectLanguageFragment :
      * Built with the fragment rather than the view, so one adapter outlives view recreation. The
      * click lambda reads viewModel only when an item is tapped.
      */
-    @Suppress("UNCHECKED_CAST")
     private val adapter = AsyncListDifferAdapter(
         languageDelegate(
             { viewModel.onLanguageClick(it) }
-        ) as AdapterDelegate<MutableList<DisplayableItem>>
+        )
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
