@@ -13,8 +13,8 @@ import com.daltevo.util.extensions.withItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectLanguageFragment :
-    BaseFragment<SelectLanguageState>(R.layout.fragment_select_language) {
+open class SelectLanguageFragment :
+    Hilt_SelectLanguageFragment<SelectLanguageState>(R.layout.fragment_select_language) {
 
     override val viewModel: SelectLanguageViewModel by viewModels()
     private val viewBinding: FragmentSelectLanguageBinding by viewBinding(FragmentSelectLanguageBinding::bind)
