@@ -1,10 +1,8 @@
 package com.daltevo.driver.ui.registration
 
-import com.daltevo.util.adapter.DisplayableItem
-
 data class DateItem(
     val timeMillis: Long
-) : DisplayableItem {
+) : RegistrationUiItem {
     /**
      * Two dates with the same millisecond value share an itemId.
      */

@@ -26,7 +26,7 @@ class ImageMessageInBind(
             avatarImage.isInvisible = !holder.item.withAvatar
             timeLabel.text = holder.item.time.formatTime()
             divider.isVisible = holder.item.withDivider
-            playImage.isGone = !holder.item.isVideo
+            playImage.isGone = !holder.item.isVideo()
 
             val imageSize = size
             val imageView = imageView

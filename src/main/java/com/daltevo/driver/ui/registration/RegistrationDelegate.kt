@@ -12,7 +12,7 @@ import com.daltevo.driver.databinding.ItemMessageImageOutBinding
 import com.daltevo.driver.databinding.ItemMessageInstructionBinding
 import com.daltevo.driver.databinding.ItemMessageTextInBinding
 import com.daltevo.driver.databinding.ItemMessageTextOutBinding
-import com.daltevo.driver.databinding.ItemMessageTutorialInBinding
+import com.daltevo.driver.databinding.ItemMessageTutorialBinding
 import com.daltevo.driver.databinding.ItemTypingBinding
 import com.daltevo.util.adapter.DisplayableItem
 import com.daltevo.util.extensions.getDimension
@@ -46,7 +46,8 @@ fun imageMessageInDelegate(onImageClick: (MessageItem) -> Unit): AdapterDelegate
         val size = context.getDimension(R.dimen.message_image_size)
         val radius = context.getDimension(R.dimen.corners_radius_small)
         bind {
-            binding.image.apply {
+            ImageMessageInBind(this@adapterDelegateViewBinding, size, radius, onImageClick)(it)
+            binding.imageView.apply {
                 // Reassigning layoutParams makes the view lay out again at the fixed square size.
                 layoutParams = layoutParams.apply {
                     width = size
@@ -83,7 +84,8 @@ fun imageMessageOutDelegate(onImageClick: (MessageItem) -> Unit): AdapterDelegat
         val size = context.getDimension(R.dimen.message_image_size)
         val radius = context.getDimension(R.dimen.corners_radius_small)
         bind {
-            binding.image.apply {
+            ImageMessageOutBind(this@adapterDelegateViewBinding, size, radius, onImageClick)(it)
+            binding.imageView.apply {
                 layoutParams = layoutParams.apply {
                     width = size
                     height = size
@@ -99,8 +101,7 @@ fun imageMessageOutDelegate(onImageClick: (MessageItem) -> Unit): AdapterDelegat
     }
 
 /**
- * Checks only isInstruction, so such an item can also pass a text or image check. The adapter
- * gives it to whichever matching delegate was registered first.
+ * Checks only isInstruction; an instruction item has no text, so the text delegates pass it on.
  */
 fun instructionMessageDelegate(): AdapterDelegate<List<DisplayableItem>> =
     adapterDelegateViewBinding<MessageItem, DisplayableItem, ItemMessageInstructionBinding>(
@@ -109,9 +110,7 @@ fun instructionMessageDelegate(): AdapterDelegate<List<DisplayableItem>> =
         },
         { item, _, _ -> item is MessageItem && item.isInstruction }
     ) {
-        bind {
-            binding.text.text = item.text
-        }
+        bind(InstructionMessageBind(this))
     }
 
 fun textMessageInDelegate(
@@ -124,7 +123,7 @@ fun textMessageInDelegate(
         { item, _, _ ->
             item is MessageItem &&
                     item.isIn &&
-                    !item.isImage
+                    item.isText()
         }
     ) {
         val marginBottomNormal =
@@ -134,9 +133,9 @@ fun textMessageInDelegate(
         // Both margin values are assigned because a recycled view keeps the margin of its previous
         // item. If the root's params are not margin params, the margin is left as it is.
         bind {
-            binding.text.text = item.text
+            TextMessageInBind(this@adapterDelegateViewBinding, marginBottomNormal, marginBottomLarge, onItemLongClick)(it)
             (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin =
-                if (item.isLast) marginBottomLarge else marginBottomNormal
+                if (item.withAvatar) marginBottomLarge else marginBottomNormal
             binding.root.setOnLongClickListener {
                 onItemLongClick(item)
                 // Returning true consumes the long press, so no click is delivered after it.
@@ -153,31 +152,28 @@ fun textMessageOutDelegate(): AdapterDelegate<List<DisplayableItem>> =
         { item, _, _ ->
             item is MessageItem &&
                     !item.isIn &&
-                    !item.isImage
+                    item.isText()
         }
     ) {
-        bind {
-            binding.text.text = item.text
-        }
+        bind(TextMessageOutBind(this))
     }
 
 /**
- * Like the instruction delegate, registration order decides whether this or a text delegate takes
- * a tutorial item.
+ * A tutorial item has no text, so the text delegates pass it on to this one.
  */
 fun tutorialMessageInDelegate(
     onImageClick: (MessageItem) -> Unit
 ): AdapterDelegate<List<DisplayableItem>> =
-    adapterDelegateViewBinding<MessageItem, DisplayableItem, ItemMessageTutorialInBinding>(
+    adapterDelegateViewBinding<MessageItem, DisplayableItem, ItemMessageTutorialBinding>(
         { layoutInflater, root ->
-            ItemMessageTutorialInBinding.inflate(layoutInflater, root, false)
+            ItemMessageTutorialBinding.inflate(layoutInflater, root, false)
         },
-        { item, _, _ -> item is MessageItem && item.isTutorial }
+        { item, _, _ -> item is MessageItem && item.isTutorial() }
     ) {
         bind {
-            binding.text.text = item.text
+            TutorialMessageInBind(this@adapterDelegateViewBinding, onImageClick)(it)
             // The lambda captures the item bound now, and the next bind replaces it.
-            binding.image.setOnClickListener { onImageClick(item) }
+            binding.imageView.setOnClickListener { onImageClick(item) }
         }
     }
 

@@ -32,19 +32,19 @@ import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
 class RegistrationFragment :
-        BaseFragment<RegistrationState>(com.daltevo.driver.R.layout.fragment_registration) {
+        Hilt_RegistrationFragment<RegistrationState>(com.daltevo.driver.R.layout.fragment_registration) {
 
     override val viewModel: RegistrationViewModel by viewModels()
     val viewBinding: FragmentRegistrationBinding by viewBinding(FragmentRegistrationBinding::bind)
 
     private val adapter = AsyncListDifferAdapter(
         dateDelegate(),
-        textMessageInDelegate(onLongClick = { viewModel.onMessageInLongClick(it) }),
+        textMessageInDelegate(onItemLongClick = { viewModel.onMessageInLongClick(it) }),
         textMessageOutDelegate(),
-        imageMessageInDelegate(onClick = { viewModel.onMessageInClick(it) }),
-        imageMessageOutDelegate(onClick = { viewModel.onMessageOutClick(it) }),
+        imageMessageInDelegate(onImageClick = { viewModel.onMessageInClick(it) }),
+        imageMessageOutDelegate(onImageClick = { viewModel.onMessageOutClick(it) }),
         instructionMessageDelegate(),
-        tutorialMessageInDelegate(onClick = { viewModel.onTutorialClick() }),
+        tutorialMessageInDelegate(onImageClick = { viewModel.onTutorialClick() }),
         typingDelegate()
     ).apply {
         // Keep the newest message in view.
@@ -62,15 +62,15 @@ class RegistrationFragment :
 
     private val notificationsPermission: PermissionDelegate = CompatPermissionDelegate.notificationsPermissionDelegate(
         fragment = this,
-        onGranted = { viewModel.onNotificationsPermissionGrantedResult() },
-        onRationale = { viewModel.onNotificationsRationaleResult(it) }
+        onPermissionGranted = { viewModel.onNotificationsPermissionGrantedResult() },
+        onShowRationale = { viewModel.onNotificationsRationaleResult(it) }
     )
 
     private val cameraPermission = SinglePermissionDelegate(
         fragment = this@RegistrationFragment,
         permission = Manifest.permission.CAMERA,
-        onGranted = { viewModel.onCameraPermissionGrantedResult() },
-        onRationale = { viewModel.onCameraRationaleResult(it) }
+        onPermissionGranted = { viewModel.onCameraPermissionGrantedResult() },
+        onShowRationale = { viewModel.onCameraRationaleResult(it) }
     )
 
     @Inject
@@ -82,13 +82,13 @@ class RegistrationFragment :
      */
     private val kycInteractor by lazy {
         KycInteractor(
-            onCurrentLanguageCode = { runBlocking { languageRepository.getCurrentLanguage().first().code } },
+            onCurrentLanguageCode = { runBlocking { languageRepository.currentLanguage.first().code } },
             onKycResult = { viewModel.onKycSuccessResult() },
             onKycWarning = { warning -> viewModel.onKycWarningResult(warning) },
             onKycError = { error ->
                 viewModel.onKycErrorResult(
-                    throwable = error,
-                    userMessage = buildString {
+                    error = error,
+                    errorMessage = buildString {
                         // The user text is the error message, a period, the localized KYC error
                         // string and a final period, e.g. "Timeout. <kyc text>."
                         append(error.message)
@@ -102,7 +102,7 @@ class RegistrationFragment :
     }
 
     private val photoPicker: PhotoPicker =
-        PhotoPicker(fragment = this@RegistrationFragment, onPickPhoto = { uri -> viewModel.onPickPhotoResult(uri) })
+        PhotoPicker(fragment = this@RegistrationFragment, onResult = { uri -> viewModel.onPickPhotoResult(uri) })
 
     override fun handleEvent(event: UiEvent) {
         super.handleEvent(event)
@@ -184,11 +184,11 @@ class RegistrationFragment :
         // the scroll to the newest message.
         adapter.setItems(state.messages)
         // A null block leaves the previous title in place.
-        state.block?.let { block -> viewBinding.toolbar.setTitle(getTitleResId(block)) }
+        state.block?.let { block -> viewBinding.toolbar.setTitle(block.titleResId) }
         // A null action leaves both the button text and the gallery button visibility as they
         // were.
         state.actionExtra?.action?.let { action ->
-            viewBinding.actionButton.setText(getActionResId(action))
+            viewBinding.actionButton.setText(action.actionResId)
             when (action.type) {
                 // The gallery button is shown only for photo actions, as an alternative to the
                 // action button.

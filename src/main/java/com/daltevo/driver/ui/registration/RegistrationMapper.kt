@@ -146,7 +146,8 @@ internal val MessageId.direction: MessageDirection
 
 internal val ActionId.actionResId: Int
     /**
-     * There is no else branch, so every ActionId must be listed here and the result is never null.
+     * Every registration ActionId is listed here; the entries of other flows throw
+     * IllegalStateException, so the result is never null.
      * The labels match the action entries in the message text mapping. For example, KYC_ERROR here
      * gives the same try-again label as KYC_ERROR_ACTION there.
      */
@@ -178,6 +179,7 @@ internal val ActionId.actionResId: Int
         ActionId.SELECT_PHOTO_FRONT_SEATS,
         ActionId.SELECT_PHOTO_BACK_SEATS -> R.string.bot_action_turn_on_camera
         ActionId.FINISH -> R.string.bot_action_finish
+        else -> error("illegal id")
     }
 
 /**
@@ -278,9 +280,10 @@ internal val SelectPhotoType.messageId: MessageId
 
 internal val Block.titleResId: Int
     @StringRes get() = when (id) {
-        // The when has no else branch, so each BlockId must be given a title, and the title is
-        // never null.
+        // Each registration BlockId has a title; the blocks of other flows throw
+        // IllegalStateException, so the title is never null.
         BlockId.REGISTRATION -> R.string.bot_title_registration
         BlockId.DRIVER_LICENSE -> R.string.bot_title_driver_license
         BlockId.CAR_INFORMATION -> R.string.bot_title_car_information
+        else -> error("illegal id")
     }

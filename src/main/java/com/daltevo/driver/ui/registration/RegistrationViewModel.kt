@@ -37,7 +37,7 @@ class RegistrationViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest drops work for a stale emission when a newer one arrives.
             registrationRepository.blockFlow.collectLatest { block ->
-                sendState { copy(data = block) }
+                sendState { copy(block = block) }
             }
         }
         viewModelScope.launch {
@@ -56,7 +56,7 @@ class RegistrationViewModel @Inject constructor(
                         val index = indexVal + 1
                         val time = message.time
                         // A date header starts every new day
-                        if (prevTime == null || !isSameDate(prevTime, time)) {
+                        if (prevTime == null || !prevTime.isSameDate(time)) {
                             prevTime = time
                             add(DateItem(time))
                         }
@@ -74,15 +74,15 @@ class RegistrationViewModel @Inject constructor(
                             add(
                                 MessageItem(
                                     message = this,
-                                    firstInBlock =
-                                    prevMessage?.id?.let { prevId -> getDirection(prevId) != getDirection(id) }
-                                        ?: true || !isSameDate(prevMessage!!.time, time),
-                                    lastInBlock =
-                                    nextMessage?.id?.let { nextId -> getDirection(nextId) != getDirection(id) }
-                                        ?: true || !isSameDate(nextMessage!!.time, time),
-                                    tail =
-                                    nextMessage?.id?.let { nextId -> getDirection(nextId) != getDirection(id) }
-                                        ?: false && isSameDate(nextMessage!!.time, time)
+                                    withName =
+                                    prevMessage?.id?.let { prevId -> prevId.direction != id.direction }
+                                        ?: true || !prevMessage!!.time.isSameDate(time),
+                                    withAvatar =
+                                    nextMessage?.id?.let { nextId -> nextId.direction != id.direction }
+                                        ?: true || !nextMessage!!.time.isSameDate(time),
+                                    withDivider =
+                                    nextMessage?.id?.let { nextId -> nextId.direction != id.direction }
+                                        ?: false && nextMessage!!.time.isSameDate(time)
                                 )
                             )
                         }
@@ -102,21 +102,23 @@ class RegistrationViewModel @Inject constructor(
     fun onMessageInClick(item: MessageItem) {
         // A click on an incoming message navigates only when that message has a gif; otherwise it
         // does nothing.
-        getGifResId(item.message.id)
+        item.message.id.gifResId
             ?.toInt()
             ?.also {
                 sendNavigation(
                     NavGraphRegistrationDirections
-                        .toInstructions(gifResId = it)
+                        .toInstructions(resId = it)
                 )
             }
     }
 
     fun onMessageInLongClick(item: MessageItem) {
+        // A message with its own text (such as a KYC error) opens that text as the log.
+        item.message.message?.let { sendNavigation(NavGraphRegistrationDirections.toLog(log = it)) }
     }
 
     fun onMessageOutClick(item: MessageItem) {
-        val uri = getUri(item.message)!!
+        val uri = item.message.uri!!
         sendNavigation(NavGraphRegistrationDirections.toPhoto(uri = uri))
     }
 
@@ -132,8 +134,8 @@ class RegistrationViewModel @Inject constructor(
                 ActionId.ActionType.SELECT_ITEM -> {
                     sendNavigation(
                         NavGraphRegistrationDirections.toSelectItem(
-                            selectItemType = getSelectItemType(messageId),
-                            block = currentState.data
+                            type = messageId.selectItemType,
+                            id = currentState.actionExtra?.data
                         )
                     )
                 }
@@ -141,7 +143,7 @@ class RegistrationViewModel @Inject constructor(
                 ActionId.ActionType.SELECT_DATE -> {
                     sendNavigation(
                         NavGraphRegistrationDirections.toSelectDate(
-                            selectDateType = getSelectDateType(messageId)
+                            type = messageId.selectDateType
                         )
                     )
                 }
@@ -153,7 +155,7 @@ class RegistrationViewModel @Inject constructor(
                 ActionId.ActionType.SELECT_INPUT -> {
                     sendNavigation(
                         NavGraphRegistrationDirections.toSelectInput(
-                            selectInputType = getSelectInputType(messageId)
+                            type = messageId.selectInputType
                         )
                     )
                 }
@@ -168,7 +170,7 @@ class RegistrationViewModel @Inject constructor(
     }
 
     private fun handleOnSelectPhotoFromCameraCLick() {
-        sendEvent(RegistrationEvent.SelectPhotoFromCamera(fileRepository.getPhotoUri()))
+        sendEvent(RegistrationEvent.SelectPhotoFromCamera(fileRepository.photoUri))
     }
 
     fun onActionLongClick(prevStep: Boolean) {
@@ -178,9 +180,9 @@ class RegistrationViewModel @Inject constructor(
     fun onSelectItemResult(result: SelectItemResult) {
         onActionResult(
             ActionResult.ItemSelected(
-                id = getMessageId(result.type),
-                itemId = result.item.id,
-                itemName = result.item.name
+                messageId = result.type.messageId,
+                id = result.item.id,
+                name = result.item.name
             )
         )
     }
@@ -188,15 +190,15 @@ class RegistrationViewModel @Inject constructor(
     fun onSelectDateResult(result: SelectDateResult) {
         // The expiry date uses its own format. The raw date is passed alongside the text.
         val date = when (result.type) {
-            SelectDateType.LICENSE_ISSUED_DATE -> formatDate(date = result.date)
-            SelectDateType.DATE_OF_BIRTH -> formatDate(date = result.date)
-            SelectDateType.PVI_EXPIRED_DATE -> formatExpired(date = result.date)
+            SelectDateType.LICENSE_ISSUED_DATE -> result.date.formatDate()
+            SelectDateType.DATE_OF_BIRTH -> result.date.formatDate()
+            SelectDateType.PVI_EXPIRED_DATE -> result.date.formatExpired()
         }
         onActionResult(
             ActionResult.DateSelected(
-                id = getMessageId(result.type),
+                messageId = result.type.messageId,
                 date = result.date,
-                dateText = date
+                formattedDate = date
             )
         )
     }
@@ -204,7 +206,7 @@ class RegistrationViewModel @Inject constructor(
     fun onSelectInputResult(result: SelectInputResult) {
         onActionResult(
             ActionResult.InputSelected(
-                id = getMessageId(result.type),
+                messageId = result.type.messageId,
                 input = result.input
             )
         )
@@ -213,8 +215,8 @@ class RegistrationViewModel @Inject constructor(
     fun onSelectPhotoResult(result: SelectPhotoResult) {
         onActionResult(
             ActionResult.PhotoSelected(
-                id = getMessageId(result.type),
-                photoId = result.id,
+                messageId = result.type.messageId,
+                id = result.id,
                 uri = result.localUri
             )
         )
@@ -243,7 +245,7 @@ class RegistrationViewModel @Inject constructor(
                 openSettings()
             }
 
-            else -> onActionResult(ActionResult.PermissionRationale(rationale = showInstructions))
+            else -> onActionResult(ActionResult.PermissionRationale(showInstructions = showInstructions))
         }
     }
 
@@ -252,7 +254,7 @@ class RegistrationViewModel @Inject constructor(
     }
 
     fun onNotificationsRationaleResult(showInstructions: Boolean) {
-        onActionResult(ActionResult.PermissionRationale(rationale = showInstructions))
+        onActionResult(ActionResult.PermissionRationale(showInstructions = showInstructions))
     }
 
     fun onPickPhotoResult(uri: Uri) {
@@ -260,8 +262,8 @@ class RegistrationViewModel @Inject constructor(
         // was opened.
         sendNavigation(
             NavGraphRegistrationDirections.toSelectPhoto(
-                selectPhotoType = getSelectPhotoType(currentState.action),
-                localUri = uri.toString()
+                type = currentState.action.selectPhotoType,
+                uri = uri.toString()
             )
         )
     }
@@ -285,27 +287,27 @@ class RegistrationViewModel @Inject constructor(
 
     fun handleOnSimpleActionClick(id: ActionId) {
         when (id) {
-            ActionId.STEP_NOTICE -> onActionResult(ActionResult.NextStep)
-            ActionId.NOTIFICATIONS_RATIONALE, ActionId.NOTIFICATIONS -> sendEvent(
+            ActionId.WELCOME -> onActionResult(ActionResult.NextStep)
+            ActionId.NOTIFICATIONS_PERMISSION_RATIONALE, ActionId.NOTIFICATIONS_PERMISSION -> sendEvent(
                 RegistrationEvent.RequestNotificationsPermission
             )
 
-            ActionId.NOTIFICATIONS_SETTINGS, ActionId.NOTIFICATIONS_SETTINGS_RATIONALE -> openSettings()
-            ActionId.CAMERA_RATIONALE, ActionId.CAMERA -> sendEvent(
+            ActionId.NOTIFICATIONS_PERMISSION_SETTINGS -> openSettings()
+            ActionId.CAMERA_PERMISSION_RATIONALE, ActionId.CAMERA_PERMISSION -> sendEvent(
                 RegistrationEvent.RequestCameraPermission
             )
 
-            ActionId.CAMERA_SETTINGS, ActionId.CAMERA_SETTINGS_RATIONALE -> openSettings()
+            ActionId.CAMERA_PERMISSION_SETTINGS -> openSettings()
 
             // StartKyc is sent only when a reference id is obtained.
-            ActionId.DOCS, ActionId.DOCS_ERROR -> invokeAction {
+            ActionId.KYC, ActionId.KYC_ERROR -> invokeAction {
                 registrationRepository.referenceId()
                     .onSuccess {
-                        sendEvent(RegistrationEvent.StartKyc(it))
+                        it?.let { referenceId -> sendEvent(RegistrationEvent.StartKyc(referenceId)) }
                     }
             }
 
-            ActionId.KYC, ActionId.KYC_ERROR -> kycComplete()
+            ActionId.FINISH -> kycComplete()
             ActionId.KYC_CRITICAL -> kycComplete()
             else -> {}
         }
@@ -317,7 +319,7 @@ class RegistrationViewModel @Inject constructor(
         // Only one completion request runs at a time, because a new call cancels the one in
         // flight.
         kycCompleteJob?.cancel()
-        kycCompleteJob = invokeAction(awaitResponse = false) {
+        kycCompleteJob = invokeAction(handleError = false) {
             // A failure that is not an ApiException has no status, so it is always reported.
             registrationRepository.kycComplete().onFailure {
                 // Moderation and office-visit statuses are not reported as errors
@@ -344,7 +346,7 @@ class RegistrationViewModel @Inject constructor(
     }
 
     fun onKycErrorResult(error: Throwable, errorMessage: String) {
-        onActionResult(ActionResult.Error(throwable = error, message = errorMessage))
+        onActionResult(ActionResult.Error(error = error, errorMessage = errorMessage))
     }
 
     override fun createInitialState(): RegistrationState {

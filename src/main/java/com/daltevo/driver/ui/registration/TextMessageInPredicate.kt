@@ -9,7 +9,7 @@ import com.daltevo.util.adapter.DisplayableItem
 object TextMessageInPredicate : (DisplayableItem, List<DisplayableItem>, Int) -> Boolean {
 	override fun invoke(item: DisplayableItem, items: List<DisplayableItem>, index: Int): Boolean {
 		return item is MessageItem &&
-				item.isIn() &&
+				item.isIn &&
 				item.isText()
 	}
 }

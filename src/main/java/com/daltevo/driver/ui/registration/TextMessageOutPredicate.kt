@@ -8,7 +8,7 @@ import com.daltevo.util.adapter.DisplayableItem
 object TextMessageOutPredicate : (DisplayableItem, List<DisplayableItem>, Int) -> Boolean {
 	override fun invoke(item: DisplayableItem, items: List<DisplayableItem>, index: Int): Boolean {
 		return item is MessageItem &&
-				item.isOut() &&
+				item.isOut &&
 				item.isText()
 	}
 }

@@ -8,7 +8,7 @@ import com.daltevo.util.adapter.DisplayableItem
 object TutorialMessageInPredicate : (DisplayableItem, List<DisplayableItem>, Int) -> Boolean {
 	override fun invoke(item: DisplayableItem, items: List<DisplayableItem>, index: Int): Boolean {
 		return item is MessageItem &&
-				item.isIn() &&
+				item.isIn &&
 				item.isTutorial()
 	}
 }

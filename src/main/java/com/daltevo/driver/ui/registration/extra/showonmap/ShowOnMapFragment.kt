@@ -88,9 +88,9 @@ class ShowOnMapFragment() : Hilt_ShowOnMapFragment<ShowOnMapState>(R.layout.frag
             phoneLabel.clickOnPart(
                 formattedPhone,
                 TextPartClickable(
-                    part = formattedPhone,
-                    colorInt = requireContext().getColorByAttribute(android.R.attr.textColorPrimary),
-                    underline = false
+                    text = formattedPhone,
+                    linkColor = requireContext().getColorByAttribute(android.R.attr.textColorPrimary),
+                    isUnderlineText = false
                 ) {
                     IntentUtil.openDialer(requireContext(), formattedPhone)
                 })
@@ -98,7 +98,7 @@ class ShowOnMapFragment() : Hilt_ShowOnMapFragment<ShowOnMapState>(R.layout.frag
             val web = getString(com.daltevo.core_ui.R.string.office_web)
             webLabel.clickOnPart(
                 web,
-                TextPartClickable(part = web, underline = false) {
+                TextPartClickable(text = web, isUnderlineText = false) {
                     IntentUtil.openWebUrl(requireContext(), web)
                 })
         }
@@ -108,6 +108,6 @@ class ShowOnMapFragment() : Hilt_ShowOnMapFragment<ShowOnMapState>(R.layout.frag
     /**
      * State changes are ignored, and the screen is set up only in onViewCreated.
      */
-    override fun ShowOnMapState.handleState() {}
+    override fun handleState(state: ShowOnMapState) {}
 
 }

@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import com.daltevo.core_ui.fragment.BaseAppFragment
 import com.daltevo.driver.R
 import com.daltevo.driver.databinding.FragmentSelectDateBinding
 import com.daltevo.util.extensions.hideKeyboard
@@ -22,7 +21,7 @@ import java.util.Calendar
 
 @AndroidEntryPoint
 class SelectDateFragment :
-    BaseAppFragment<SelectDateState>(R.layout.fragment_select_date) {
+    Hilt_SelectDateFragment<SelectDateState>(R.layout.fragment_select_date) {
 
     override val viewModel: SelectDateViewModel by viewModels()
 

@@ -37,13 +37,13 @@ class SelectDateViewModel @Inject constructor(
       val result = if (apply) {
         when (type) {
           SelectDateType.LICENSE_ISSUED_DATE ->
-            repository.updateLicense(issuedDate = date)
+            repository.updateLicense(issueDate = date)
           SelectDateType.DATE_OF_BIRTH ->
-            repository.updateLicense(birthDate = date)
+            repository.updateLicense(dateOfBirth = date)
           // The PVI date is passed as raw milliseconds, while the licence dates are passed as
           // Date.
           SelectDateType.PVI_EXPIRED_DATE ->
-            repository.updateCar(pviExpiredDate = timeInMillis)
+            repository.updateCar(pviExpired = timeInMillis)
         }
       } else {
         Result.success(Unit)

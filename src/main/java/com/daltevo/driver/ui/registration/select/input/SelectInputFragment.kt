@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.daltevo.driver.R
 import com.daltevo.core_ui.R as CR
 import com.daltevo.driver.databinding.FragmentSelectInputBinding
@@ -25,7 +25,7 @@ internal class SelectInputFragment: Hilt_SelectInputFragment<SelectInputState>(R
         const val RESULT_KEY = "result"
     }
 
-    private val viewBinding by viewBindingFragment(FragmentSelectInputBinding::bind)
+    private val viewBinding by viewBinding(FragmentSelectInputBinding::bind)
     override val viewModel: SelectInputViewModel by viewModels()
 
     override fun handleEvent(event: UiEvent) {

@@ -43,8 +43,8 @@ internal class SelectInputViewModel @Inject constructor(
                 when (type) {
                     LAST_NAME -> repository.updateLicense(lastName = input)
                     FIRST_NAME -> repository.updateLicense(firstName = input)
-                    LICENSE_NUMBER -> repository.updateLicense(number = input)
-                    PLATE_NUMBER -> repository.updateCar(plateNumber = input)
+                    LICENSE_NUMBER -> repository.updateLicense(licenseNumber = input)
+                    PLATE_NUMBER -> repository.updateCar(licensePlate = input)
                 }
             else Result.success(Unit)
             // A failed update sends no Result event, but the failed result is still returned to

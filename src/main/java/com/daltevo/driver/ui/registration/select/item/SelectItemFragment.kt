@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class SelectItemFragment :
-    BaseFragment<SelectItemState>(R.layout.fragment_select_item) {
+    Hilt_SelectItemFragment<SelectItemState>(R.layout.fragment_select_item) {
 
     override val viewModel: SelectItemViewModel by viewModels()
 

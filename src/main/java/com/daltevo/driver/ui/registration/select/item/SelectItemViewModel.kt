@@ -34,7 +34,7 @@ class SelectItemViewModel @Inject constructor(
 
             result.onSuccess { list ->
                 sendState {
-                    copy(items = list.map {
+                    copy(originalItems = list.map {
                         SelectItem(it.id, it.name)
                     })
                 }
@@ -58,7 +58,7 @@ class SelectItemViewModel @Inject constructor(
                     SelectItemType.CAR -> repository.updateCar(markId = id)
                     SelectItemType.MODEL -> repository.updateCar(modelId = id)
                     // The selected item's id is passed as the year value.
-                    SelectItemType.YEAR -> repository.updateCar(year = id)
+                    SelectItemType.YEAR -> repository.updateCar(yearId = id)
                     SelectItemType.COLOR -> repository.updateCar(colorId = id)
                 }
             } else {

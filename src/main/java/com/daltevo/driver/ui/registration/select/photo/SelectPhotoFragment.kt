@@ -15,7 +15,7 @@ import com.daltevo.util.state.UiEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectPhotoFragment : MVVMFragment<SelectPhotoState>(R.layout.fragment_select_photo) {
+class SelectPhotoFragment : Hilt_SelectPhotoFragment<SelectPhotoState>(R.layout.fragment_select_photo) {
 
     override val viewModel: SelectPhotoViewModel by viewModels()
     private val viewBinding: FragmentSelectPhotoBinding by viewBinding(FragmentSelectPhotoBinding::bind)

@@ -35,22 +35,22 @@ class SelectPhotoViewModel @Inject constructor(
                 // Only the seven car-photo types update the car record; any other type skips the
                 // update but still sends the result below.
                 when (type) {
-                    SelectPhotoType.FRONT -> driverRepository.updateCar(carPhotoFront = fileId)
-                    SelectPhotoType.LEFT -> driverRepository.updateCar(carPhotoLeft = fileId)
-                    SelectPhotoType.BACK -> driverRepository.updateCar(carPhotoBack = fileId)
-                    SelectPhotoType.RIGHT -> driverRepository.updateCar(carPhotoRight = fileId)
-                    SelectPhotoType.DASHBOARD -> driverRepository.updateCar(carPhotoDashboard = fileId)
-                    SelectPhotoType.FRONT_SEATS -> driverRepository.updateCar(carPhotoFrontSeats = fileId)
-                    SelectPhotoType.BACK_SEATS -> driverRepository.updateCar(carPhotoBackSeats = fileId)
+                    SelectPhotoType.FRONT -> driverRepository.updateCar(carPhotoFrontId = fileId)
+                    SelectPhotoType.LEFT -> driverRepository.updateCar(carPhotoAngleId = fileId)
+                    SelectPhotoType.BACK -> driverRepository.updateCar(carPhotoBehindId = fileId)
+                    SelectPhotoType.RIGHT -> driverRepository.updateCar(carPhotoSideId = fileId)
+                    SelectPhotoType.DASHBOARD -> driverRepository.updateCar(carInteriorPhotoDashboardId = fileId)
+                    SelectPhotoType.FRONT_SEATS -> driverRepository.updateCar(carInteriorPhotoFrontId = fileId)
+                    SelectPhotoType.BACK_SEATS -> driverRepository.updateCar(carInteriorPhotoBackId = fileId)
                     else -> {}
                 }
 
                 sendEvent(
                     SelectPhotoEvent.Result(
-                        data = SelectPhotoResult(
+                        result = SelectPhotoResult(
                             type = type,
                             id = result.file.id,
-                            uri = result.localUri.toString()
+                            localUri = result.localUri.toString()
                         )
                     )
                 )
