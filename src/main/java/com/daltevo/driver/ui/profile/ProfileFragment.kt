@@ -79,9 +79,6 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileState>(com.daltevo.driver.R.
                 avatarButton.rootView?.findFocus()?.hideKeyboard()
                 viewModel.onAvatarClick()
             }
-            // setOnClickListener makes a view clickable again, so this has to come after it to
-            // take effect.
-            avatarButton.isClickable = false
             balanceMenu.setOnClickListener {
                 balanceMenu.rootView?.findFocus()?.hideKeyboard()
                 viewModel.onBalanceClick()
@@ -94,7 +91,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileState>(com.daltevo.driver.R.
                 licenseMenu.rootView?.findFocus()?.hideKeyboard()
                 viewModel.onLicenseClick()
             }
-            appVersion.text = viewModel.getAppVersion()
+            appVersion.text = viewModel.appVersion
             idButton.setOnClickListener {
                 idButton.rootView?.findFocus()?.hideKeyboard()
                 viewModel.onCopyDaltevoId(
@@ -121,18 +118,18 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileState>(com.daltevo.driver.R.
             logoutButton.setOnClickListener {
                 logoutButton.rootView?.findFocus()?.hideKeyboard()
                 dialog(
-                    titleRes = R.string.dialog_title_logout,
-                    positiveButton = R.string.logout,
-                    onPositiveClick = { viewModel.onLogoutClick() },
+                    titleResId = R.string.dialog_title_logout,
+                    positiveButtonResId = R.string.logout,
+                    positiveClickListener = { viewModel.onLogoutClick() },
                 )
             }
             deleteButton.setOnClickListener {
                 deleteButton.rootView?.findFocus()?.hideKeyboard()
                 dialog(
-                    titleRes = R.string.dialog_title_delete_account,
-                    positiveButton = R.string.delete,
-                    messageRes = R.string.dialog_description_delete_account,
-                    onPositiveClick = { viewModel.onDeleteClick() },
+                    titleResId = R.string.dialog_title_delete_account,
+                    positiveButtonResId = R.string.delete,
+                    descriptionResId = R.string.dialog_description_delete_account,
+                    positiveClickListener = { viewModel.onDeleteClick() },
                 )
             }
         }
@@ -140,7 +137,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileState>(com.daltevo.driver.R.
 
     override fun handleState(state: ProfileState) {
         with(viewBinding) {
-            avatarButton.setAvatarUrl(state.avatarUrl)
+            avatarButton.avatarUrl = state.avatarUrl
             nameLabel.text = state.fullName
             carLabel.text = state.fullCar
             // For a null id this text reads "RGD-null", but the next line hides the button, so it

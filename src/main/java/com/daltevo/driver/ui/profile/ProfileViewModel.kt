@@ -46,15 +46,15 @@ class ProfileViewModel @Inject constructor(
             combine(
                 driverRepository.licenseFlow,
                 driverRepository.carFlow,
-                driverRepository.dalteVoIdFlow
+                driverRepository.DalteVoIdFlow
             ) { license, car, dalteVoId ->
                 sendState {
                     copy(
                         firstName = license.firstName,
                         lastName = license.lastName,
                         avatarUrl = license.photo?.url,
-                        carMarkName = car.mark?.name,
-                        carModelName = car.model?.name,
+                        car = car.mark?.name,
+                        model = car.model?.name,
                         licensePlate = car.licensePlate,
                         dalteVoId = dalteVoId.dalteVoId
                     )
@@ -73,7 +73,7 @@ class ProfileViewModel @Inject constructor(
         // The delete option is offered only when there is a non-blank avatar URL to remove.
         sendNavigation(
             NavGraphProfileDirections.toAvatarMenu(
-                showDelete = !currentState.avatarUrl.isNullOrBlank()
+                canDelete = !currentState.avatarUrl.isNullOrBlank()
             )
         )
     }
@@ -82,7 +82,7 @@ class ProfileViewModel @Inject constructor(
         when (result) {
             AvatarMenuResult.TAKE_PHOTO -> {
                 // Generate the camera URI and send event to launch camera
-                val cameraUri = fileRepository.getAvatarUri()
+                val cameraUri = fileRepository.avatarUri
                 sendEvent(ProfileEvent.SelectPhotoFromCamera(cameraUri))
             }
             AvatarMenuResult.SELECT_PHOTO -> {
@@ -116,7 +116,7 @@ class ProfileViewModel @Inject constructor(
         sendEvent(
             CommonEvent.CopyText(
                 label = label,
-                text = "RGD-${currentState.dalteVoId}",
+                value = "RGD-${currentState.dalteVoId}",
                 message = message
             )
         )
@@ -150,10 +150,10 @@ class ProfileViewModel @Inject constructor(
         invokeAction {
             // The id of the uploaded file is what the licence stores as its avatar. The Info event
             // is sent only if the whole chain succeeds.
-            fileRepository.uploadAvatar(bitmap).then { uploadResult ->
+            fileRepository.uploadAvatar(bitmap).mapCatching { uploadResult ->
                 driverRepository.updateLicense(
-                    avatar = uploadResult.file.id
-                )
+                    photoId = uploadResult.file.id
+                ).getOrThrow()
             }.onSuccess {
                 sendEvent(CustomEvent.Info())
             }

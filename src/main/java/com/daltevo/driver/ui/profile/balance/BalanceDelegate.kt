@@ -14,7 +14,7 @@ import com.daltevo.driver.databinding.ItemBalanceHistoryBinding
 import com.daltevo.driver.databinding.ItemBalanceHistoryDayBinding
 import com.daltevo.driver.ui.profile.balance.widget.BalanceHistoryIndicatorTextView
 import com.daltevo.util.adapter.DisplayableItem
-import com.daltevo.util.extensions.applicationLocale
+import com.daltevo.util.extensions.getApplicationLocale
 
 fun balanceHistoryDayDelegate(): AdapterDelegate<List<DisplayableItem>> {
     return adapterDelegateViewBinding<BalanceHistoryDayItem, DisplayableItem, ItemBalanceHistoryDayBinding>(
@@ -30,7 +30,7 @@ fun balanceHistoryDayDelegate(): AdapterDelegate<List<DisplayableItem>> {
         // Read once when the view holder is created, not on each bind, so a locale change reaches
         // only newly created rows.
         binding.indicatorsLayout.isRtl = TextUtils
-            .getLayoutDirectionFromLocale(applicationLocale) == View.LAYOUT_DIRECTION_RTL
+            .getLayoutDirectionFromLocale(getApplicationLocale()) == View.LAYOUT_DIRECTION_RTL
 
         bind {
             with(binding) {

@@ -10,5 +10,5 @@ data class BalanceHistoryItem(
     /**
      * Falls back to the type when address is null, so ids may repeat.
      */
-    override fun getItemId(): String = data.address ?: data.type.toString()
+    override val itemId: String get() = data.address ?: data.type.toString()
 }

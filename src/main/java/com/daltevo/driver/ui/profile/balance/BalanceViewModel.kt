@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class BalanceViewModel @Inject constructor(
+class BalanceViewModel @Inject constructor(
     private val repository: DriverBalanceRepository,
 ) : BaseViewModel<BalanceState>() {
 
@@ -19,7 +19,7 @@ internal class BalanceViewModel @Inject constructor(
         invokeLoadingAction(
             action = {
                 repository.balanceAndBalanceHistory()
-                    .onSuccess { sendState { copy(isInitialized = true) } }
+                    .onSuccess { sendState { copy(isRefreshEnabled = true) } }
             }
         )
         viewModelScope.launch {
@@ -72,14 +72,14 @@ internal class BalanceViewModel @Inject constructor(
 
     fun onRefresh() {
         viewModelScope.launch {
-            sendState { copy(isLoading = true) }
+            sendState { copy(isRefreshing = true) }
             // Refreshed data reaches the UI through the repository flows collected above; the
             // result here is only checked for failure.
             repository.balanceAndBalanceHistory().onFailure {
                 sendError(it)
             }
             // Loading is cleared after both success and failure.
-            sendState { copy(isLoading = false) }
+            sendState { copy(isRefreshing = false) }
         }
     }
 
@@ -98,7 +98,7 @@ internal class BalanceViewModel @Inject constructor(
     fun onWithdrawClick() {
         sendNavigation(
             NavGraphBalanceDirections.toPayment(
-                paymentMethod = PaymentMethod.WITHDRAW
+                method = PaymentMethod.WITHDRAW
             )
         )
     }
@@ -109,7 +109,7 @@ internal class BalanceViewModel @Inject constructor(
     fun onPaymentMethodResult(method: PaymentMethod) {
         sendNavigation(
             NavGraphBalanceDirections.toPayment(
-                paymentMethod = method
+                method = method
             )
         )
     }

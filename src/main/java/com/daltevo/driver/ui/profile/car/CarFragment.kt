@@ -76,14 +76,14 @@ class CarFragment : Hilt_CarFragment<CarState>(R.layout.fragment_car) {
      */
     override fun handleState(state: CarState) {
         with(viewBinding) {
-            carItem.setValue(state.car)
-            modelItem.setValue(state.model)
-            yearItem.setValue(state.year)
-            colorItem.setValue(state.color)
-            plateNumberItem.setValue(state.plateNumber)
+            carItem.value = state.car
+            modelItem.value = state.model
+            yearItem.value = state.year
+            colorItem.value = state.color
+            plateNumberItem.value = state.plateNumber
             // A null expiry stays null and reaches setValue unformatted; only a present value goes
             // through formatExpired().
-            pviExpiredItem.setValue(state.pviExpired?.formatExpired())
+            pviExpiredItem.value = state.pviExpired?.formatExpired()
             // The done button is shown only when the state allows it.
             doneButton.isVisible = state.doneButtonVisible
         }

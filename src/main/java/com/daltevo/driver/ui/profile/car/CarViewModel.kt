@@ -15,24 +15,24 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-internal class CarViewModel @Inject constructor(
+class CarViewModel @Inject constructor(
     private val repository: DriverRepository
 ) : BaseViewModel<CarState>() {
     init {
         invokeLoadingAction {
-            // Only a successful load fills the state, and isChanged is not set, so loaded values
+            // Only a successful load fills the state, and doneButtonVisible is not set, so loaded values
             // don't count as edits.
             repository.car().onSuccess {
                 sendState {
                     copy(
                         carId = it.mark?.id,
-                        carName = it.mark?.name,
+                        car = it.mark?.name,
                         modelId = it.model?.id,
-                        modelName = it.model?.name,
+                        model = it.model?.name,
                         yearId = it.year?.id,
-                        yearName = it.year?.name,
+                        year = it.year?.name,
                         colorId = it.color?.id,
-                        colorName = it.color?.name,
+                        color = it.color?.name,
                         plateNumber = it.licensePlate,
                         pviExpired = resolvePviExpired(it.pviMonth, it.pviYear)
                     )
@@ -44,7 +44,8 @@ internal class CarViewModel @Inject constructor(
     fun onCarItemClick() {
         sendNavigation(
             NavGraphProfileDirections.toSelectItem(
-                type = SelectItemType.CAR
+                type = SelectItemType.CAR,
+                id = null
             )
         )
     }
@@ -55,7 +56,7 @@ internal class CarViewModel @Inject constructor(
             sendNavigation(
                 NavGraphProfileDirections.toSelectItem(
                     type = SelectItemType.MODEL,
-                    parentId = it.toString()
+                    id = it.toString()
                 )
             )
         }
@@ -68,7 +69,7 @@ internal class CarViewModel @Inject constructor(
             sendNavigation(
                 NavGraphProfileDirections.toSelectItem(
                     type = SelectItemType.YEAR,
-                    parentId = it.toString()
+                    id = it.toString()
                 )
             )
         }
@@ -77,7 +78,8 @@ internal class CarViewModel @Inject constructor(
     fun onColorItemClick() {
         sendNavigation(
             NavGraphProfileDirections.toSelectItem(
-                type = SelectItemType.COLOR
+                type = SelectItemType.COLOR,
+                id = null
             )
         )
     }
@@ -86,7 +88,7 @@ internal class CarViewModel @Inject constructor(
         sendNavigation(
             NavGraphProfileDirections.toSelectInput(
                 type = SelectInputType.PLATE_NUMBER,
-                content = currentState.plateNumber
+                value = currentState.plateNumber
             )
         )
     }
@@ -95,7 +97,7 @@ internal class CarViewModel @Inject constructor(
         sendNavigation(
             NavGraphProfileDirections.toSelectDate(
                 type = SelectDateType.PVI_EXPIRED_DATE,
-                initMillis = currentState.pviExpired ?: 0
+                value = currentState.pviExpired ?: 0
             )
         )
     }
@@ -113,12 +115,12 @@ internal class CarViewModel @Inject constructor(
         }
         invokeAction {
             repository.updateCar(
-                carId = currentState.carId,
+                markId = currentState.carId,
                 modelId = currentState.modelId,
-                year = currentState.yearId,
+                yearId = currentState.yearId,
                 colorId = currentState.colorId,
                 licensePlate = currentState.plateNumber,
-                pviDate = currentState.pviExpired
+                pviExpired = currentState.pviExpired
             ).onSuccess {
                 // The screen is left only after the update succeeds; on failure it stays open.
                 sendEvent(CustomEvent.Info())
@@ -132,18 +134,18 @@ internal class CarViewModel @Inject constructor(
             SelectItemType.CAR -> {
                 // Picking a different car clears model and year, because models are listed under
                 // the car id and years under the model id, so the old picks may not belong to the
-                // new car. Picking the same car again changes nothing and leaves isChanged as it
+                // new car. Picking the same car again changes nothing and leaves doneButtonVisible as it
                 // was.
                 if (currentState.carId != result.item.id) {
                     sendState {
                         copy(
                             carId = result.item.id,
-                            carName = result.item.name,
+                            car = result.item.name,
                             modelId = null,
-                            modelName = null,
+                            model = null,
                             yearId = null,
-                            yearName = null,
-                            isChanged = true
+                            year = null,
+                            doneButtonVisible = true
                         )
                     }
                 }
@@ -156,10 +158,10 @@ internal class CarViewModel @Inject constructor(
                     sendState {
                         copy(
                             modelId = result.item.id,
-                            modelName = result.item.name,
+                            model = result.item.name,
                             yearId = null,
-                            yearName = null,
-                            isChanged = true
+                            year = null,
+                            doneButtonVisible = true
                         )
                     }
                 }
@@ -170,8 +172,8 @@ internal class CarViewModel @Inject constructor(
                     sendState {
                         copy(
                             yearId = result.item.id,
-                            yearName = result.item.name,
-                            isChanged = true
+                            year = result.item.name,
+                            doneButtonVisible = true
                         )
                     }
                 }
@@ -182,8 +184,8 @@ internal class CarViewModel @Inject constructor(
                     sendState {
                         copy(
                             colorId = result.item.id,
-                            colorName = result.item.name,
-                            isChanged = true
+                            color = result.item.name,
+                            doneButtonVisible = true
                         )
                     }
                 }
@@ -201,7 +203,7 @@ internal class CarViewModel @Inject constructor(
                     sendState {
                         copy(
                             plateNumber = result.input,
-                            isChanged = true
+                            doneButtonVisible = true
                         )
                     }
                 }
@@ -219,7 +221,7 @@ internal class CarViewModel @Inject constructor(
                     sendState {
                         copy(
                             pviExpired = result.date,
-                            isChanged = true
+                            doneButtonVisible = true
                         )
                     }
                 }

@@ -27,7 +27,7 @@ class InviteViewModel @Inject constructor(private val driverRepository: DriverRe
     fun onInviteClick(context: Context, phone: String) {
         viewModelScope.launch {
             // No invite is sent while the driver's first name is unknown
-            val driverName = driverRepository.getLicenseFlow().firstOrNull()?.firstName ?: return@launch
+            val driverName = driverRepository.licenseFlow.firstOrNull()?.firstName ?: return@launch
             val message = context.getString(R.string.invite_message, driverName)
             sendSms(phone, message)
         }

@@ -84,14 +84,14 @@ class LicenseFragment : Hilt_LicenseFragment<LicenseState>(R.layout.fragment_lic
      */
     override fun handleState(state: LicenseState) {
         with(viewBinding) {
-            regionItem.setValue(state.region)
-            lastNameItem.setValue(state.lastName)
-            firstNameItem.setValue(state.firstName)
-            licenseNumberItem.setValue(state.licenseNumber)
+            regionItem.value = state.region
+            lastNameItem.value = state.lastName
+            firstNameItem.value = state.firstName
+            licenseNumberItem.value = state.licenseNumber
             // Dates are formatted only when present. A null date passes null, so the item shows no
             // value.
-            licenseIssuedItem.setValue(state.licenseIssued?.let { formatDate(it) })
-            dateOfBirthItem.setValue(state.dateOfBirth?.let { formatDate(it) })
+            licenseIssuedItem.value = state.licenseIssued?.formatDate()
+            dateOfBirthItem.value = state.dateOfBirth?.formatDate()
             // Setting isVisible to false makes the button GONE, so it also gives up its layout
             // space.
             doneButton.isVisible = state.doneButtonVisible

@@ -31,9 +31,9 @@ class LicenseViewModel @Inject constructor(
             // saving. If loading fails, the state stays as created.
             repository.license().onSuccess { response ->
                 sendState {
-                    it.copy(
+                    copy(
                         regionId = response.region?.id,
-                        regionName = response.region?.name,
+                        region = response.region?.name,
                         lastName = response.lastName,
                         firstName = response.firstName,
                         licenseNumber = response.licenseNumber,
@@ -50,7 +50,7 @@ class LicenseViewModel @Inject constructor(
         sendNavigation(
             NavGraphProfileDirections.toSelectDate(
                 type = SelectDateType.DATE_OF_BIRTH,
-                date = currentState.dateOfBirth ?: 0L
+                value = currentState.dateOfBirth ?: 0L
             )
         )
     }
@@ -63,7 +63,7 @@ class LicenseViewModel @Inject constructor(
                 lastName = currentState.lastName,
                 regionId = currentState.regionId,
                 licenseNumber = currentState.licenseNumber,
-                licenseIssued = currentState.licenseIssued?.let { Date(it) },
+                issueDate = currentState.licenseIssued?.let { Date(it) },
                 dateOfBirth = currentState.dateOfBirth?.let { Date(it) }
             ).onSuccess {
                 // The info event is sent before leaving the screen, and both happen only when the
@@ -78,7 +78,7 @@ class LicenseViewModel @Inject constructor(
         sendNavigation(
             NavGraphProfileDirections.toSelectInput(
                 type = SelectInputType.FIRST_NAME,
-                input = currentState.firstName
+                value = currentState.firstName
             )
         )
     }
@@ -87,7 +87,7 @@ class LicenseViewModel @Inject constructor(
         sendNavigation(
             NavGraphProfileDirections.toSelectInput(
                 type = SelectInputType.LAST_NAME,
-                input = currentState.lastName
+                value = currentState.lastName
             )
         )
     }
@@ -96,7 +96,7 @@ class LicenseViewModel @Inject constructor(
         sendNavigation(
             NavGraphProfileDirections.toSelectDate(
                 type = SelectDateType.LICENSE_ISSUED_DATE,
-                date = currentState.licenseIssued ?: 0L
+                value = currentState.licenseIssued ?: 0L
             )
         )
     }
@@ -105,7 +105,7 @@ class LicenseViewModel @Inject constructor(
         sendNavigation(
             NavGraphProfileDirections.toSelectInput(
                 type = SelectInputType.LICENSE_NUMBER,
-                input = currentState.licenseNumber
+                value = currentState.licenseNumber
             )
         )
     }
@@ -124,13 +124,13 @@ class LicenseViewModel @Inject constructor(
         // Results for other date types are ignored here.
         when (result.type) {
             SelectDateType.LICENSE_ISSUED_DATE -> {
-                // Only a real change sets hasChanges, so confirming the same date again leaves the
+                // Only a real change sets doneButtonVisible, so confirming the same date again leaves the
                 // flag as it was. Nothing in this class sets it back to false.
                 if (currentState.licenseIssued != result.date) {
                     sendState {
-                        it.copy(
+                        copy(
                             licenseIssued = result.date,
-                            hasChanges = true
+                            doneButtonVisible = true
                         )
                     }
                 }
@@ -139,9 +139,9 @@ class LicenseViewModel @Inject constructor(
             SelectDateType.DATE_OF_BIRTH -> {
                 if (currentState.dateOfBirth != result.date) {
                     sendState {
-                        it.copy(
+                        copy(
                             dateOfBirth = result.date,
-                            hasChanges = true
+                            doneButtonVisible = true
                         )
                     }
                 }
@@ -157,9 +157,9 @@ class LicenseViewModel @Inject constructor(
             SelectInputType.LAST_NAME -> {
                 if (currentState.lastName != result.input) {
                     sendState {
-                        it.copy(
+                        copy(
                             lastName = result.input,
-                            hasChanges = true
+                            doneButtonVisible = true
                         )
                     }
                 }
@@ -168,9 +168,9 @@ class LicenseViewModel @Inject constructor(
             SelectInputType.FIRST_NAME -> {
                 if (currentState.firstName != result.input) {
                     sendState {
-                        it.copy(
+                        copy(
                             firstName = result.input,
-                            hasChanges = true
+                            doneButtonVisible = true
                         )
                     }
                 }
@@ -179,9 +179,9 @@ class LicenseViewModel @Inject constructor(
             SelectInputType.LICENSE_NUMBER -> {
                 if (currentState.licenseNumber != result.input) {
                     sendState {
-                        it.copy(
+                        copy(
                             licenseNumber = result.input,
-                            hasChanges = true
+                            doneButtonVisible = true
                         )
                     }
                 }
@@ -198,10 +198,10 @@ class LicenseViewModel @Inject constructor(
                 // two stay paired.
                 if (currentState.regionId != result.item.id) {
                     sendState {
-                        it.copy(
+                        copy(
                             regionId = result.item.id,
-                            regionName = result.item.name,
-                            hasChanges = true
+                            region = result.item.name,
+                            doneButtonVisible = true
                         )
                     }
                 }

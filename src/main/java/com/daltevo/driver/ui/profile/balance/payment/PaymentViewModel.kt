@@ -41,7 +41,7 @@ class PaymentViewModel @Inject constructor(
         viewModelScope.launch {
             balanceRepository.paymentState.collectLatest { payment ->
                 when (payment?.status) {
-                    PaymentStatus.PENDING -> sendState { copy(paymentWaiting = true) }
+                    PaymentStatus.PENDING -> sendState { copy(paymentInProgress = true) }
                     PaymentStatus.PAID -> {
                         sendEvent(CustomEvent.Info(R.string.payment_paid_title))
                         sendNavigation(NavGraphBalanceDirections.toBalance())
@@ -51,12 +51,12 @@ class PaymentViewModel @Inject constructor(
                     }
                     PaymentStatus.ERROR -> {
                         sendError(R.string.payment_error_title)
-                        sendState { copy(paymentWaiting = false) }
+                        sendState { copy(paymentInProgress = false) }
                         balanceRepository.clearPayment()
                     }
                     // While going back, a null status does not clear the waiting flag, so the
                     // screen stays in its waiting state until navigation.
-                    null -> if (!backInProgress) sendState { copy(paymentWaiting = false) }
+                    null -> if (!backInProgress) sendState { copy(paymentInProgress = false) }
                 }
             }
         }
@@ -105,16 +105,16 @@ class PaymentViewModel @Inject constructor(
     fun onAmountChanged(amount: String) {
         sendState {
             copy(
-                amountText = amount,
+                rawAmount = amount,
                 paymentInProgress = false,
             )
         }
     }
 
     fun onActionClick() {
-        sendState { copy(paymentInProgress = true) }
+        sendState { copy(canShowError = true) }
 
-        if (currentState.isAmountError()) return
+        if (currentState.isAmountError) return
 
         invokeAction {
             val amount = currentState.amount
@@ -131,7 +131,7 @@ class PaymentViewModel @Inject constructor(
                     // onResume can verify the deposit.
                     balanceRepository.runFastpayDeposit(amount).onSuccess {
                         transactionId = it
-                        sendEvent(PaymentEvent.OpenFastPay(paymentId = it, amount = amount))
+                        sendEvent(PaymentEvent.OpenFastPay(transactionId = it, amount = amount))
                     }.onFailure { balanceRepository.abortDeposit() }
                 }
 

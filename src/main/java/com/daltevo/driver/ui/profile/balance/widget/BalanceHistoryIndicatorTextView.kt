@@ -19,14 +19,13 @@ class BalanceHistoryIndicatorTextView @JvmOverloads constructor(
         // Set after setTextAppearance so the theme's primary text color overrides any color the
         // style applies.
         setTextColor(
-            getColorByAttribute(
-                context = context,
-                attributeId = android.R.attr.textColorPrimary
+            context.getColorByAttribute(
+                android.R.attr.textColorPrimary
             )
         )
 
-        val verticalPadding = getDimension(context, R.dimen.dimen_4dp)
-        val horizontalPadding = getDimension(context, R.dimen.dimen_6dp)
+        val verticalPadding = context.getDimension(R.dimen.dimen_4dp)
+        val horizontalPadding = context.getDimension(R.dimen.dimen_6dp)
         // Relative padding keeps the horizontal inset on the start and end sides in right-to-left
         // layouts too.
         setPaddingRelative(
