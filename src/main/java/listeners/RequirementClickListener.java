@@ -49,7 +49,7 @@ public final class RequirementClickListener implements View.OnClickListener
             case 1: {
                 // The binding's viewModel can be null before it is bound. In that case the click
                 // is dropped silently.
-                RequirementViewModel model = binding.viewModel;
+                RequirementViewModel model = binding.getRequirementModel();
                 // If view model is not null
                 if (model != null) {
 
@@ -59,7 +59,7 @@ public final class RequirementClickListener implements View.OnClickListener
                 break;
             }
             case 2: {
-                RequirementViewModel model = binding.viewModel;
+                RequirementViewModel model = binding.getRequirementModel();
                 // If view model is not null
                 if (model != null) {
 
@@ -69,7 +69,7 @@ public final class RequirementClickListener implements View.OnClickListener
                 break;
             }
             case 3: {
-                RequirementViewModel model = binding.viewModel;
+                RequirementViewModel model = binding.getRequirementModel();
                 // If view model is not null
                 if (model != null) {
 
@@ -79,7 +79,7 @@ public final class RequirementClickListener implements View.OnClickListener
                 break;
             }
             case 4: {
-                RequirementViewModel model = binding.viewModel;
+                RequirementViewModel model = binding.getRequirementModel();
                 // If view model is not null
                 if (model != null) {
 

@@ -68,8 +68,8 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
             , (android.widget.ImageView) bindings[26]
             , (com.sp.shuftipro_sdk.utilities.ZoomClass) bindings[19]
             , (android.widget.ImageView) bindings[20]
-            , (AutoCaptureDocLayoutBinding) bindings[21]
-            , (AutoCaptureFaceLayoutBinding) bindings[22]
+            , (SpLoaderBinding) bindings[21]
+            , (CaptureLayoutBinding) bindings[22]
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.camera.view.PreviewView) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -94,8 +94,8 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
         this.captureIcon.setTag(null);
         // The included bindings are attached to this one as their container. They are invalidated
         // and executed together with it below.
-        setContainedBinding(this.docLayout);
-        setContainedBinding(this.faceLayout);
+        setContainedBinding(this.helpPanel);
+        setContainedBinding(this.timerPanel);
         this.modelLayout.setTag(null);
         this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
         this.rootLayout2.setTag(null);
@@ -105,11 +105,11 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
         this.progressBar.setTag(null);
         this.previewView.setTag(null);
         this.rootLayout.setTag(null);
-        this.tvCaptureButtonTimerCounter.setTag(null);
-        this.tvModelName.setTag(null);
-        this.tvModelTitle.setTag(null);
-        this.tvModelDescription.setTag(null);
-        this.tvRecordingTimer.setTag(null);
+        this.countDownText.setTag(null);
+        this.modelText.setTag(null);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.timerText.setTag(null);
         setRootTag(root);
         // invalidateAll runs last, so the first pass sees every field already assigned and binds
         // every view once.
@@ -124,8 +124,8 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
                 mDirtyFlags = 0x4000L;
         }
         // The nested layouts are invalidated too, so a full rebind also refreshes their views.
-        docLayout.invalidateAll();
-        faceLayout.invalidateAll();
+        helpPanel.invalidateAll();
+        timerPanel.invalidateAll();
         requestRebind();
     }
 
@@ -137,10 +137,10 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
                 return true;
             }
         }
-        if (docLayout.hasPendingBindings()) {
+        if (helpPanel.hasPendingBindings()) {
             return true;
         }
-        if (faceLayout.hasPendingBindings()) {
+        if (timerPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -196,8 +196,8 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.docLayout.setLifecycleOwner(lifecycleOwner);
-        this.faceLayout.setLifecycleOwner(lifecycleOwner);
+        this.helpPanel.setLifecycleOwner(lifecycleOwner);
+        this.timerPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
         // executeBindings, not inside the setter. The bits are flash 0x4, view model 0x10, help
         // 0x20, play 0x80, colors 0x200, button 0x400, flip 0x800, model 0x1000 and countdown
         // 0x2000.
-        this.flashVisible = FlashVisible;
+        this.mFlashVisible = FlashVisible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -216,7 +216,7 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
     }
     @Override
     public void setViewModel(@Nullable com.sp.shuftipro_sdk.viewModels.MainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -225,7 +225,7 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
     }
     @Override
     public void setHelpVisible(@Nullable Boolean HelpVisible) {
-        this.helpVisible = HelpVisible;
+        this.mHelpVisible = HelpVisible;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -234,7 +234,7 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
     }
     @Override
     public void setPlayVisible(@Nullable Boolean PlayVisible) {
-        this.playVisible = PlayVisible;
+        this.mPlayVisible = PlayVisible;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -243,7 +243,7 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
     }
     @Override
     public void setColors(@Nullable com.sp.shuftipro_sdk.models.AppColors Colors) {
-        this.colors = Colors;
+        this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -252,7 +252,7 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
     }
     @Override
     public void setButtonVisible(@Nullable Boolean ButtonVisible) {
-        this.buttonVisible = ButtonVisible;
+        this.mButtonVisible = ButtonVisible;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -261,7 +261,7 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
     }
     @Override
     public void setFlipVisible(@Nullable Boolean FlipVisible) {
-        this.flipVisible = FlipVisible;
+        this.mFlipVisible = FlipVisible;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -270,7 +270,7 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
     }
     @Override
     public void setModelVisible(@Nullable Boolean ModelVisible) {
-        this.modelVisible = ModelVisible;
+        this.mModelVisible = ModelVisible;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -279,7 +279,7 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
     }
     @Override
     public void setCountDownVisible(@Nullable Boolean CountDownVisible) {
-        this.countDownVisible = CountDownVisible;
+        this.mCountDownVisible = CountDownVisible;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -288,18 +288,49 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
     }
 
     @Override
+    public void setSheetOpen(@Nullable Boolean SheetOpen) {
+        // Kept for the screen to read back; no view in this layout is bound to it.
+        this.mSheetOpen = SheetOpen;
+        notifyPropertyChanged(0);
+    }
+
+    @Override
+    public void setHeaderHidden(@Nullable Boolean HeaderHidden) {
+        // A hidden header hides the document model line at the top.
+        this.mHeaderHidden = HeaderHidden;
+        this.modelLayout.setVisibility(ViewDataBinding.safeUnbox(HeaderHidden) ? View.GONE : View.VISIBLE);
+        notifyPropertyChanged(0);
+    }
+
+    @Override
+    public void setManualCaptureShown(@Nullable Boolean ManualCaptureShown) {
+        // The manual capture hint is the timer text line.
+        this.mManualCaptureShown = ManualCaptureShown;
+        this.timerText.setVisibility(ViewDataBinding.safeUnbox(ManualCaptureShown) ? View.VISIBLE : View.GONE);
+        notifyPropertyChanged(0);
+    }
+
+    @Override
+    public void setNfcRunning(@Nullable Boolean NfcRunning) {
+        // The progress bar runs while the NFC answer is awaited.
+        this.mNfcRunning = NfcRunning;
+        this.progressBar.setVisibility(ViewDataBinding.safeUnbox(NfcRunning) ? View.VISIBLE : View.GONE);
+        notifyPropertyChanged(0);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId 0 is docLayout and 1 is faceLayout. Only fieldId 0 is handled, and
-        // returning true reports that a rebind is needed.
+        // localFieldId 0 is helpPanel (doc layout) and 1 is timerPanel (face layout). Only fieldId
+        // 0 is handled, and returning true reports that a rebind is needed.
         switch (localFieldId) {
             case 0 :
-                return onChangeDocLayout((AutoCaptureDocLayoutBinding) object, fieldId);
+                return onChangeDocLayout((SpLoaderBinding) object, fieldId);
             case 1 :
-                return onChangeFaceLayout((AutoCaptureFaceLayoutBinding) object, fieldId);
+                return onChangeFaceLayout((CaptureLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDocLayout(AutoCaptureDocLayoutBinding DocLayout, int fieldId) {
+    private boolean onChangeDocLayout(SpLoaderBinding DocLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -308,7 +339,7 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
         }
         return false;
     }
-    private boolean onChangeFaceLayout(AutoCaptureFaceLayoutBinding FaceLayout, int fieldId) {
+    private boolean onChangeFaceLayout(CaptureLayoutBinding FaceLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -328,15 +359,15 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
             mDirtyFlags = 0;
         }
         // Fields are copied to locals so one pass works from a single consistent set of values.
-        Boolean flashVisible = this.flashVisible;
-        MainViewModel viewModel = this.viewModel;
-        Boolean helpVisible = this.helpVisible;
-        Boolean playVisible = this.playVisible;
-        AppColors colors = this.colors;
-        Boolean buttonVisible = this.buttonVisible;
-        Boolean flipVisible = this.flipVisible;
-        Boolean modelVisible = this.modelVisible;
-        Boolean countDownVisible = this.countDownVisible;
+        Boolean flashVisible = this.mFlashVisible;
+        MainViewModel viewModel = this.mViewModel;
+        Boolean helpVisible = this.mHelpVisible;
+        Boolean playVisible = this.mPlayVisible;
+        AppColors colors = this.mColors;
+        Boolean buttonVisible = this.mButtonVisible;
+        Boolean flipVisible = this.mFlipVisible;
+        Boolean modelVisible = this.mModelVisible;
+        Boolean countDownVisible = this.mCountDownVisible;
         List<Translations> viewModelTranslations = null;
         boolean helpButtonEnabled;
         String helpButtonPhraseKey;
@@ -686,8 +717,8 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
             BindingAdapters.setCustomTint(this.captureIcon, colorsThemeColor);
             BindingAdapters.setCustomGradientBackGround(this.frameContainer, colors);
             BindingAdapters.setProgressTint(this.progressBar, colors);
-            BindingAdapters.setCustomTextColor(this.tvModelTitle, colorsSubHeadingColor);
-            BindingAdapters.setCustomTextColor(this.tvModelDescription, colorsHeadingColor);
+            BindingAdapters.setCustomTextColor(this.titleText, colorsSubHeadingColor);
+            BindingAdapters.setCustomTextColor(this.descriptionText, colorsHeadingColor);
         }
         if ((dirtyFlags & 0x4030L) != 0) {
             BindingAdapters.setPhraseText(this.helpButton, helpButtonPhraseKey, viewModelTranslations);
@@ -696,8 +727,8 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
             // These three views use fixed phrase keys and change only with the view model. A null
             // view model passes a null translation list.
             BindingAdapters.setPhraseText(this.captureButton, "36", viewModelTranslations);
-            BindingAdapters.setPhraseText(this.tvCaptureButtonTimerCounter, "3385", viewModelTranslations);
-            BindingAdapters.setPhraseText(this.tvRecordingTimer, "3525", viewModelTranslations);
+            BindingAdapters.setPhraseText(this.countDownText, "3385", viewModelTranslations);
+            BindingAdapters.setPhraseText(this.timerText, "3525", viewModelTranslations);
         }
         if ((dirtyFlags & 0x4400L) != 0) {
             this.overlay.setVisibility(cameraViewsVisibility);
@@ -718,20 +749,20 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
             this.rootLayout2.setVisibility(rootLayout2Visibility);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            this.docLayout.getRoot().setVisibility(docLayoutVisibility);
-            this.faceLayout.getRoot().setVisibility(faceLayoutVisibility);
+            this.helpPanel.getRoot().setVisibility(docLayoutVisibility);
+            this.timerPanel.getRoot().setVisibility(faceLayoutVisibility);
         }
         if ((dirtyFlags & 0x6480L) != 0) {
             this.modelLayout.setVisibility(modelLayoutVisibility);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             // The model name background is shown only while countdown is not visible.
-            BindingAdapters.setCustomBackgroundVisibility(this.tvModelName, modelNameBackgroundVisible);
+            BindingAdapters.setCustomBackgroundVisibility(this.modelText, modelNameBackgroundVisible);
         }
         // The included bindings execute after this one, so their pending changes apply in the same
         // pass.
-        executeBindingsOn(docLayout);
-        executeBindingsOn(faceLayout);
+        executeBindingsOn(helpPanel);
+        executeBindingsOn(timerPanel);
     }
     // one bit per variable; 0x4000 requests a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

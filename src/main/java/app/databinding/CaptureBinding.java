@@ -58,10 +58,10 @@ public abstract class CaptureBinding extends ViewDataBinding {
   public final ImageView captureIcon;
 
   @NonNull
-  public final AutoCaptureDocLayoutBinding helpPanel;
+  public final SpLoaderBinding helpPanel;
 
   @NonNull
-  public final AutoCaptureFaceLayoutBinding timerPanel;
+  public final CaptureLayoutBinding timerPanel;
 
   @NonNull
   public final LinearLayout modelLayout;
@@ -121,11 +121,23 @@ public abstract class CaptureBinding extends ViewDataBinding {
   @Bindable
   public MainViewModel mViewModel;
 
+  @Bindable
+  public java.lang.Boolean mSheetOpen;
+
+  @Bindable
+  public java.lang.Boolean mHeaderHidden;
+
+  @Bindable
+  public java.lang.Boolean mManualCaptureShown;
+
+  @Bindable
+  public java.lang.Boolean mNfcRunning;
+
   public CaptureBinding(Object _bindingComponent, View _root,
       ImageView flashIcon, Button helpButton, Button captureButton, GraphicOverlay overlay,
       ImageView helpIcon, ImageView frameIcon, ImageView backIcon, ImageView closeIcon,
       ImageView galleryIcon, ZoomClass zoomControl, ImageView captureIcon,
-      AutoCaptureDocLayoutBinding helpPanel, AutoCaptureFaceLayoutBinding timerPanel,
+      SpLoaderBinding helpPanel, CaptureLayoutBinding timerPanel,
       LinearLayout modelLayout, PreviewView previewView, ConstraintLayout rootLayout,
       LottieAnimationView flipAnimation, TextView countDownText, TextView modelText,
       TextView titleText, TextView descriptionText, TextView timerText) {
@@ -155,6 +167,36 @@ public abstract class CaptureBinding extends ViewDataBinding {
     this.descriptionText = descriptionText;
     this.timerText = timerText;
   }
+
+    @Nullable
+    public AppColors getColors() {
+        return mColors;
+    }
+
+    @Nullable
+    public java.lang.Boolean getFlipVisible() {
+        return mFlipVisible;
+    }
+
+    @Nullable
+    public java.lang.Boolean getModelVisible() {
+        return mModelVisible;
+    }
+
+    @Nullable
+    public java.lang.Boolean getButtonVisible() {
+        return mButtonVisible;
+    }
+
+    @Nullable
+    public java.lang.Boolean getPlayVisible() {
+        return mPlayVisible;
+    }
+
+    @Nullable
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
 
   /**
    * Setters accept null, and how a null value is shown is left to the subclass.
@@ -192,4 +234,32 @@ public abstract class CaptureBinding extends ViewDataBinding {
   public abstract void setPlayVisible(@Nullable java.lang.Boolean PlayVisible);
 
   public abstract void setViewModel(@Nullable MainViewModel ViewModel);
+
+  @Nullable
+  public final java.lang.Boolean getSheetOpen() {
+    return mSheetOpen;
+  }
+
+  public abstract void setSheetOpen(@Nullable java.lang.Boolean SheetOpen);
+
+  @Nullable
+  public final java.lang.Boolean getHeaderHidden() {
+    return mHeaderHidden;
+  }
+
+  public abstract void setHeaderHidden(@Nullable java.lang.Boolean HeaderHidden);
+
+  @Nullable
+  public final java.lang.Boolean getManualCaptureShown() {
+    return mManualCaptureShown;
+  }
+
+  public abstract void setManualCaptureShown(@Nullable java.lang.Boolean ManualCaptureShown);
+
+  @Nullable
+  public final java.lang.Boolean getNfcRunning() {
+    return mNfcRunning;
+  }
+
+  public abstract void setNfcRunning(@Nullable java.lang.Boolean NfcRunning);
 }

@@ -171,6 +171,12 @@ public final class CaptureBindingImpl extends CaptureBindingBase  {
         notifyPropertyChanged(34);
         super.requestRebind();
     }
+    @Override
+    public final void setSheetShowing(@Nullable java.lang.Boolean SheetShowing) {
+        // Kept for the fragment to read back; no view in this layout is bound to it.
+        this.sheetShowing = SheetShowing;
+        notifyPropertyChanged(0);
+    }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

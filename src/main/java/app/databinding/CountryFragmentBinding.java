@@ -26,7 +26,7 @@ public abstract class CountryFragmentBinding extends ViewDataBinding {
     public final TextView emptyText;
     @Nullable
     @Bindable
-    public AppColors colors;
+    protected AppColors mColors;
 
     public CountryFragmentBinding(Object _bindingComponent, View _root
         , EditText searchInput
@@ -48,6 +48,11 @@ public abstract class CountryFragmentBinding extends ViewDataBinding {
         // Uses the app-wide default component, which is null unless one has been set.
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (CountryFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_country, group, false, defaultComponent);
+    }
+
+    @Nullable
+    public AppColors getColors() {
+        return mColors;
     }
 
     public abstract void setColors(@Nullable AppColors Colors);

@@ -41,6 +41,11 @@ public abstract class CountryItemBinding extends ViewDataBinding {
     this.codeText = codeText;
   }
 
+    @Nullable
+    public AppColors getColors() {
+        return mColors;
+    }
+
   public abstract void setColors(@Nullable AppColors colors);
 
   @NonNull

@@ -48,6 +48,11 @@ public abstract class CountrySheetBinding extends ViewDataBinding {
     this.tvSelectionText = tvSelectionText;
   }
 
+    @Nullable
+    public AppColors getAppColors() {
+        return mAppColors;
+    }
+
   public abstract void setAppColors(@Nullable AppColors appColors);
 
   @NonNull

@@ -25,7 +25,7 @@ public abstract class FooterBaseBinding extends ViewDataBinding {
   public final TextView footerTextRight;
 
   @Bindable
-  public AppColors colors;
+  protected AppColors colors;
 
   public FooterBaseBinding(Object _bindingComponent, View _root,
       ImageView ivLogo, TextView footerTextLeft, TextView footerTextRight) {
@@ -35,6 +35,11 @@ public abstract class FooterBaseBinding extends ViewDataBinding {
     this.footerTextLeft = footerTextLeft;
     this.footerTextRight = footerTextRight;
   }
+
+    @Nullable
+    public AppColors getColors() {
+        return colors;
+    }
 
   public abstract void setColors(@Nullable AppColors colors);
 }

@@ -42,9 +42,9 @@ public abstract class HelpDialogBinding extends ViewDataBinding {
     public final TextView tvLabel1, tvLabel2;
 
     @Bindable
-    public VerificationData verificationData;
+    protected VerificationData verificationData;
     @Bindable
-    public AppColors colors;
+    protected AppColors colors;
 
     public HelpDialogBinding(Object bindingComponent, View root,
                                 @NonNull Button btnNext,
@@ -80,6 +80,16 @@ public abstract class HelpDialogBinding extends ViewDataBinding {
         // subclass of this type.
         DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         return (HelpDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sp_dialog_help, null, false, bindingComponent);
+    }
+
+    @Nullable
+    public VerificationData getVerificationData() {
+        return verificationData;
+    }
+
+    @Nullable
+    public AppColors getColors() {
+        return colors;
     }
 
     public abstract void setVerificationData(@Nullable VerificationData data);

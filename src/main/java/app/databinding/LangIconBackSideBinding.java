@@ -42,9 +42,9 @@ public final class LangIconBackSideBinding extends SupportedTypesItemBinding {
 
 	public LangIconBackSideBinding(final DataBindingComponent bindingComponent, final View root_, final Object[] bindings) {
 		super(bindingComponent, root_, (ImageView)bindings[3], (ImageView)bindings[2], (ConstraintLayout)bindings[0], (TextView)bindings[4], (TextView)bindings[1]);
-		this.imgBackSideLang.setTag(null);
-		this.itemLangCode.setTag(null);
-		this.itemLangName.setTag(null);
+		this.statusIcon.setTag(null);
+		this.typeDescription.setTag(null);
+		this.typeName.setTag(null);
 		this.setRootTag(root_);
 		this.invalidateAll();
 	}
@@ -86,7 +86,7 @@ public final class LangIconBackSideBinding extends SupportedTypesItemBinding {
 
 	@Override
 	public final void setAppColors(@Nullable final AppColors appColors) {
-		this.appColors = appColors;
+		this.mAppColors = appColors;
 		synchronized(this) {
 			this.mDirtyFlags |= 1L;
 		}
@@ -105,7 +105,7 @@ public final class LangIconBackSideBinding extends SupportedTypesItemBinding {
 			this.mDirtyFlags = 0L;
 		}
 
-		final AppColors _app_colors = this.appColors;
+		final AppColors _app_colors = this.mAppColors;
 		int androidColorsSubHeadingColor = 0;
 		int androidColorsThemeColor_ = 0;
 
@@ -116,8 +116,8 @@ public final class LangIconBackSideBinding extends SupportedTypesItemBinding {
 		}
 
 		if ((dirtyFlags & 0x3L) != 0L) {
-			BindingAdapters.setCustomTint(this.imgBackSideLang, androidColorsThemeColor_);
-			BindingAdapters.setCustomTextColor(this.itemLangName, androidColorsSubHeadingColor);
+			BindingAdapters.setCustomTint(this.statusIcon, androidColorsThemeColor_);
+			BindingAdapters.setCustomTextColor(this.typeName, androidColorsSubHeadingColor);
 		}
 	}
 }

@@ -21,7 +21,7 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
     public final TextView labelText;
     @Nullable
     @Bindable
-    public AppColors colors;
+    protected AppColors mColors;
 
     public LanguageItemBinding(Object _bindingComponent, View _root
         , TextView labelText) {
@@ -38,6 +38,11 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
     public static LanguageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (LanguageItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.language_items, group, false, defaultComponent);
+    }
+
+    @Nullable
+    public AppColors getColors() {
+        return mColors;
     }
 
     public abstract void setColors(@Nullable AppColors Colors);

@@ -41,6 +41,11 @@ public abstract class LanguageSheetBinding extends ViewDataBinding {
     this.label = label;
   }
 
+    @Nullable
+    public AppColors getColors() {
+        return mColors;
+    }
+
   public abstract void setColors(@Nullable AppColors colors);
 
   @NonNull

@@ -44,10 +44,10 @@ public abstract class MainLayoutBaseBinding extends ViewDataBinding {
   public final WebView webView;
 
   @Bindable
-  public AppColors colors;
+  protected AppColors colors;
 
   @Bindable
-  public MainViewModel viewModel;
+  protected MainViewModel viewModel;
 
   public MainLayoutBaseBinding(Object _bindingComponent, View _root,
       FooterBaseBinding footer, SpHeaderBinding toolbar, ConstraintLayout contentLayout,
@@ -65,6 +65,16 @@ public abstract class MainLayoutBaseBinding extends ViewDataBinding {
     this.captionText = captionText;
     this.webView = webView;
   }
+
+    @Nullable
+    public AppColors getColors() {
+        return colors;
+    }
+
+    @Nullable
+    public MainViewModel getViewModel() {
+        return viewModel;
+    }
 
   public abstract void setColors(@Nullable AppColors colors);
 

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.hbb20.CountryCodePicker;
+
 import com.google.android.flexbox.FlexboxLayout;
 import com.sp.shuftipro_sdk.models.AppColors;
 import com.sp.shuftipro_sdk.viewModels.MainViewModel;
@@ -59,6 +61,8 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public final TextView tvSubheading;
     @NonNull
     public final TextView tvResend;
+    @NonNull
+    public final CountryCodePicker ccp;
 
 
     /**
@@ -66,20 +70,20 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      * OtpScreenBinding unboxes null as false.
      */
     @Bindable
-    public AppColors colors;
+    protected AppColors colors;
     @Bindable
-    public Boolean emailOrPhoneSelected;
+    protected Boolean emailOrPhoneSelected;
     @Bindable
-    public MainViewModel viewModel;
+    protected MainViewModel viewModel;
     @Bindable
-    public Boolean loading;
+    protected Boolean loading;
 
     @Bindable
-    public Boolean phoneInputVisible;
+    protected Boolean phoneInputVisible;
     @Bindable
-    public Boolean resendVisible;
+    protected Boolean resendVisible;
 
-    public MainScreenBinding(Object bindingComponent, View root, Button btnSubmit, Button btnCancel, LinearLayout containerTop, TextView tvTitle, EditText etEmail, EditText etPhoneNumber, TextView tvFlag, FlexboxLayout flexLayout, ImageView ivLogo, LinearLayout layoutFooter, Button btnResend, TextView tvOtpLabel, TextView tvHintOne, TextView tvHeading, TextView tvDescription, TextView tvSubheading, TextView tvResend) {
+    public MainScreenBinding(Object bindingComponent, View root, Button btnSubmit, Button btnCancel, LinearLayout containerTop, TextView tvTitle, EditText etEmail, EditText etPhoneNumber, TextView tvFlag, FlexboxLayout flexLayout, ImageView ivLogo, LinearLayout layoutFooter, Button btnResend, TextView tvOtpLabel, TextView tvHintOne, TextView tvHeading, TextView tvDescription, TextView tvSubheading, TextView tvResend, CountryCodePicker ccp) {
         // The trailing 0 is the number of observable local fields, so onFieldChange never has
         // anything to report for this screen.
         super((bindingComponent), (root), 0);
@@ -100,12 +104,38 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         this.tvDescription = (tvDescription);
         this.tvSubheading = (tvSubheading);
         this.tvResend = (tvResend);
+        this.ccp = (ccp);
 
     }
 
     @Nullable
     public Boolean getEmailOrPhoneSelected() {
         return emailOrPhoneSelected;
+    }
+
+    @Nullable
+    public AppColors getColors() {
+        return colors;
+    }
+
+    @Nullable
+    public MainViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public Boolean getLoading() {
+        return loading;
+    }
+
+    @Nullable
+    public Boolean getPhoneInputVisible() {
+        return phoneInputVisible;
+    }
+
+    @Nullable
+    public Boolean getResendVisible() {
+        return resendVisible;
     }
 
     /**

@@ -68,7 +68,8 @@ public final class OtpScreenBinding extends MainScreenBinding {
     public final ImageView ivEmailIcon;
 
     public OtpScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
+        // Slot 28 is the country code picker, found by its tag binding_28.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
 
     public OtpScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -92,7 +93,7 @@ public final class OtpScreenBinding extends MainScreenBinding {
                 , (TextView) bindings[15]
                 , (TextView) bindings[4]
                 , (TextView) bindings[13]
-
+                , (com.hbb20.CountryCodePicker) bindings[28]
         );
         // Only views found through binding tags (slots 0 to 20) have their tags cleared here.
         this.btnSubmit.setTag(null);
@@ -124,6 +125,7 @@ public final class OtpScreenBinding extends MainScreenBinding {
         this.tvDescription.setTag(null);
         this.tvSubheading.setTag(null);
         this.tvResend.setTag(null);
+        this.ccp.setTag(null);
         setRootTag(root);
         // Called last so every field above is assigned before a rebind is requested.
         invalidateAll();

@@ -39,6 +39,11 @@ public abstract class PhoneCountryItemsBinding extends ViewDataBinding {
     this.nameText = nameText;
   }
 
+    @Nullable
+    public AppColors getColors() {
+        return mColors;
+    }
+
   public abstract void setColors(@Nullable AppColors colors);
 
   @NonNull

@@ -15,8 +15,8 @@ public final class PhoneCountryItemsBindingImpl extends PhoneCountryItemsBinding
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // The view with id tv_countryflag fills slot 2, which the constructor stores as nameText.
-        // The tinted view is slot 1 (flagText).
+        // The view with id tv_countryflag fills slot 2, which the constructor stores as flagText.
+        // The tinted view is slot 1 (nameText).
         sViewsWithIds.put(R.id.tv_countryflag, 2);
     }
 
@@ -27,11 +27,11 @@ public final class PhoneCountryItemsBindingImpl extends PhoneCountryItemsBinding
     public PhoneCountryItemsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.itemLayout.setTag(null);
-        this.flagText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public final class PhoneCountryItemsBindingImpl extends PhoneCountryItemsBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.sp.shuftipro_sdk.adapters.BindingAdapters.setCustomTextColor(this.flagText, colorsSubHeadingColor);
+            com.sp.shuftipro_sdk.adapters.BindingAdapters.setCustomTextColor(this.nameText, colorsSubHeadingColor);
         }
     }
     // dirty flag: 0x1 colors changed, 0x2 rebind everything

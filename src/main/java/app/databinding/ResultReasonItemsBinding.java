@@ -30,6 +30,11 @@ public abstract class ResultReasonItemsBinding extends ViewDataBinding {
     this.reasonText = reasonText;
   }
 
+    @Nullable
+    public AppColors getColors() {
+        return mColors;
+    }
+
   public abstract void setColors(@Nullable AppColors colors);
 
   @NonNull

@@ -52,19 +52,19 @@ public abstract class ScanOptionsBaseBinding extends ViewDataBinding {
    * hides both.
    */
   @Bindable
-  public String scanType;
+  protected String scanType;
 
   /**
    * Only "1" counts as on. Null or anything else hides both scan options.
    */
   @Bindable
-  public String enabledFlag;
+  protected String enabledFlag;
 
   @Bindable
-  public AppColors colors;
+  protected AppColors colors;
 
   @Bindable
-  public String secondaryFlag;
+  protected String secondaryFlag;
 
   public ScanOptionsBaseBinding(Object _bindingComponent, View _root,
       ImageView ivLogo, ConstraintLayout layoutHeader, TextView titleText, TextView subtitleText,
@@ -83,6 +83,26 @@ public abstract class ScanOptionsBaseBinding extends ViewDataBinding {
     this.layoutVideo = layoutVideo;
     this.videoText = videoText;
   }
+
+    @Nullable
+    public String getScanType() {
+        return scanType;
+    }
+
+    @Nullable
+    public String getEnabledFlag() {
+        return enabledFlag;
+    }
+
+    @Nullable
+    public AppColors getColors() {
+        return colors;
+    }
+
+    @Nullable
+    public String getSecondaryFlag() {
+        return secondaryFlag;
+    }
 
   public abstract void setScanType(@Nullable String scanType);
 

@@ -65,6 +65,16 @@ public abstract class ServiceRetryDialogBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
+    @Nullable
+    public AppColors getColors() {
+        return mColors;
+    }
+
+    @Nullable
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public abstract void setColors(@Nullable AppColors colors);
 
   public abstract void setViewModel(@Nullable MainViewModel viewModel);

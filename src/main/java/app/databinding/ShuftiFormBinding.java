@@ -194,6 +194,66 @@ public abstract class ShuftiFormBinding extends ViewDataBinding {
     this.label11 = label11;
   }
 
+    @Nullable
+    public AppColors getColors() {
+        return mColors;
+    }
+
+    @Nullable
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public Boolean getSwitchValue1() {
+        return mSwitchValue1;
+    }
+
+    @Nullable
+    public Boolean getSwitchValue2() {
+        return mSwitchValue2;
+    }
+
+    @Nullable
+    public Boolean getSwitchValue3() {
+        return mSwitchValue3;
+    }
+
+    @Nullable
+    public Boolean getSwitchValue4() {
+        return mSwitchValue4;
+    }
+
+    @Nullable
+    public Boolean getSwitchValue5() {
+        return mSwitchValue5;
+    }
+
+    @Nullable
+    public Boolean getSwitchValue6() {
+        return mSwitchValue6;
+    }
+
+    @Nullable
+    public Boolean getSwitchValue7() {
+        return mSwitchValue7;
+    }
+
+    @Nullable
+    public Boolean getSwitchValue8() {
+        return mSwitchValue8;
+    }
+
+    @Nullable
+    public Boolean getSwitchValue9() {
+        return mSwitchValue9;
+    }
+
+    @Nullable
+    public Boolean getSwitchValue10() {
+        return mSwitchValue10;
+    }
+
   public abstract void setColors(@Nullable AppColors colors);
 
   public abstract void setViewModel(@Nullable MainViewModel viewModel);

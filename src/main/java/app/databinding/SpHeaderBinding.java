@@ -25,11 +25,11 @@ public abstract class SpHeaderBinding extends ViewDataBinding {
 
     // @Bindable makes the AppColors property accessible to the Data Binding process.
     @Bindable
-    public AppColors colors;
+    protected AppColors mColors;
 
     // @Bindable makes the MainViewModel property accessible to the Data Binding process.
     @Bindable
-    public MainViewModel viewModel;
+    protected MainViewModel mViewModel;
 
     @NonNull
     public final CardView cardView;
@@ -76,6 +76,16 @@ public abstract class SpHeaderBinding extends ViewDataBinding {
      * Binds the AppColors instance to this layout.
      * @param colors The AppColors object that holds the color properties (like headingColor).
      */
+
+    @Nullable
+    public AppColors getColors() {
+        return mColors;
+    }
+
+    @Nullable
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setColors(@Nullable AppColors colors);
 

@@ -43,6 +43,16 @@ public abstract class SupportedTypeItemBinding extends ViewDataBinding {
     this.label = label;
   }
 
+    @Nullable
+    public IconTextModel getIconText() {
+        return mIconText;
+    }
+
+    @Nullable
+    public AppColors getColors() {
+        return mColors;
+    }
+
   public abstract void setIconText(@Nullable IconTextModel iconText);
 
   public abstract void setColors(@Nullable AppColors colors);

@@ -38,12 +38,18 @@ public abstract class SupportedTypesItemBinding extends ViewDataBinding {
         // The trailing 0 is the local field count: this binding registers no observable fields.
         super(_bindingComponent, _root, 0);
         // The parameter order differs from the field order (the icon comes first, then the status
-        // icon), so callers must pass views in this order.
+        // icon), so callers must pass views in this order. textView is the tv_backSide view, the
+        // type's description; textView2 the type's name.
         this.typeIcon = imageView;
         this.statusIcon = imageView2;
         this.itemContainer = constraintLayout;
-        this.typeName = textView;
-        this.typeDescription = textView2;
+        this.typeName = textView2;
+        this.typeDescription = textView;
+    }
+
+    @Nullable
+    public AppColors getAppColors() {
+        return mAppColors;
     }
 
     public abstract void setAppColors(@Nullable AppColors appColors);

@@ -25,7 +25,7 @@ public abstract class ThemedTextButtonsBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView headingView;
 	@Bindable
-	public AppColors colors;
+	protected AppColors colors;
 
 	public ThemedTextButtonsBinding(final Object bindingComponent, final View root_, final Button primaryButton, final Button secondaryButton, final TextView subHeadingView, final TextView headingView) {
 		// There are no local observable fields, so changes arrive only through setColors.
@@ -35,6 +35,11 @@ public abstract class ThemedTextButtonsBinding extends ViewDataBinding {
 		this.subHeadingView = subHeadingView;
 		this.headingView = headingView;
 	}
+
+    @Nullable
+    public AppColors getColors() {
+        return colors;
+    }
 
 	public abstract void setColors(@Nullable final AppColors p0);
 }

@@ -87,6 +87,16 @@ public abstract class VerificationFormBinding extends ViewDataBinding {
         return mAgreementFlag;
     }
 
+    @Nullable
+    public AppColors getColors() {
+        return mColors;
+    }
+
+    @Nullable
+    public VerificationData getVerificationData() {
+        return mVerificationData;
+    }
+
     public abstract void setColors(@Nullable AppColors Colors);
     public abstract void setVerificationData(@Nullable VerificationData VerificationData);
     public abstract void setAgreementFlag(@Nullable Boolean AgreementFlag);

@@ -260,6 +260,26 @@ public abstract class VerificationLayoutBinding extends ViewDataBinding {
     this.seventeenthLabel = seventeenthLabel;
   }
 
+    @Nullable
+    public AppColors getColors() {
+        return mColors;
+    }
+
+    @Nullable
+    public ShuftiRequestDTO getShuftiRequest() {
+        return mShuftiRequest;
+    }
+
+    @Nullable
+    public VerificationData getVerificationData() {
+        return mVerificationData;
+    }
+
+    @Nullable
+    public RequirementViewModel getRequirementModel() {
+        return mRequirementModel;
+    }
+
   /**
    * All four setters accept null, so a binding pass must tolerate any of these variables being
    * absent.

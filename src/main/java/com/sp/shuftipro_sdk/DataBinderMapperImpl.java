@@ -29,9 +29,9 @@ import app.databinding.RadioHelpDialogBinding;
 import app.databinding.ScanOptionsBinding;
 import app.databinding.ServiceProgressBinding;
 import app.databinding.ServiceRetryDialogBindingImpl;
-import bindings.OcrFormBinding;
+import app.databinding.ShuftiProScreenBinding;
 import app.databinding.SimpleContainerBinding;
-import bindings.MainActivityBinding;
+import app.databinding.SpMainBinding;
 import app.databinding.SupportedTypeItemBindingImpl;
 import app.databinding.ThemedTextButtonsLayoutBinding;
 import app.databinding.TimerScreenBinding;
@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYSHUFTIPROMAIN: {
           if ("layout/activity_shufti_pro_main_0".equals(tag)) {
-            return new MainActivityBinding(component, view);
+            return new SpMainBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_shufti_pro_main is invalid. Received: " + tag);
         }
@@ -240,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTOCRFORM: {
           if ("layout/fragment_ocr_form_0".equals(tag)) {
-            return new OcrFormBinding(component, view);
+            return new ShuftiProScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ocr_form is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import com.sp.shuftipro_sdk.models.AppColors
 import java.util.ArrayList
 import java.util.Locale
 
-internal class CountriesAdapter(
+class CountriesAdapter(
     var context: Context,
     var countryList: List<String>,
     var countryNameListener: CountryNameSetter?,
@@ -52,7 +52,7 @@ internal class CountriesAdapter(
         viewGroup: ViewGroup, viewType: Int
     ): ViewHolder {
         // Not attached here because RecyclerView adds the view itself.
-        val itemView = CountryItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+        val itemView = CountryItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup)
 
         return ViewHolder(itemView)
     }
@@ -62,10 +62,10 @@ internal class CountriesAdapter(
         var flag: TextView
         var countryView: ConstraintLayout
         init {
-            title = binding.tvCountryName
-            flag = binding.tvCountryflag
-            countryView = binding.rlItem
-            binding.colors = AppColors
+            title = binding.nameText
+            flag = binding.codeText
+            countryView = binding.rootLayout
+            binding.setColors(AppColors)
         }
     }
 

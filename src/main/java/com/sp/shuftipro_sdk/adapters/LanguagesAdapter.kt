@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.LanguageItemBinding
 
-import support.setSafeClickListener
+import app.support.setSafeClickListener
 
 import com.sp.shuftipro_sdk.models.AppColors
 import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.SupportedLanguages
@@ -26,7 +26,7 @@ import java.util.Locale
 class LanguagesAdapter(context: Context, languageList: List<SupportedLanguages>, itemClickListner: (String)-> Unit) : RecyclerView.Adapter<LanguagesAdapter.ViewHolder>() {
 
     class ViewHolder(var binding: LanguageItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        var title: TextView = binding.tvLanguage
+        var title: TextView = binding.labelText
 
         init {
             binding.colors = AppColors

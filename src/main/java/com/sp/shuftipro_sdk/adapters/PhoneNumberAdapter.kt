@@ -27,13 +27,13 @@ import java.util.Locale
 class PhoneNumberAdapter(context: Context, countryList: List<PhoneCountryModel>, clickListener: (PhoneCountryModel)-> Unit) : RecyclerView.Adapter<PhoneNumberAdapter.ViewHolder>() {
 
     class ViewHolder(var binding: PhoneCountryItemsBinding) : RecyclerView.ViewHolder(binding.root) {
-        var title: TextView = binding.tvCountryName
-        var flag: TextView = binding.tvCountryflag
+        var title: TextView = binding.nameText
+        var flag: TextView = binding.flagText
 
-        var countryView: ConstraintLayout = binding.rlItem
+        var countryView: ConstraintLayout = binding.itemLayout
 
         init {
-            binding.colors = AppColors
+            binding.setColors(AppColors)
         }
     }
     var context: Context
@@ -74,7 +74,7 @@ class PhoneNumberAdapter(context: Context, countryList: List<PhoneCountryModel>,
 
         // Shows the flag derived from the ISO code, two spaces, then the dialling code. For
         // example, iso "GB" with phonecode 44 becomes "<flag>  + 44".
-        viewHolder.flag.text= CountryFlags.countryCodeToFlag(isoCode)+ "  " + phoneCode
+        viewHolder.flag.text= CountryFlags.countryCodeToFlag(isoCode.orEmpty())+ "  " + phoneCode
 
     }
 
@@ -97,7 +97,7 @@ class PhoneNumberAdapter(context: Context, countryList: List<PhoneCountryModel>,
                     val name = originalCountryList[count].nicename
                     // Matches only nicename, ignoring case. Searching by ISO code or dialling code
                     // finds nothing.
-                    if (name.lowercase(Locale.getDefault()).contains(charString)) {
+                    if (name.orEmpty().lowercase(Locale.getDefault()).contains(charString)) {
                         filterList.add(originalCountryList[count])
                     }
                 }

@@ -37,9 +37,9 @@ class ResultAdapter(private val items: List<String>) : RecyclerView.Adapter<Resu
     }
 
     class ViewHolder(binding: ResultReasonItemsBinding) : RecyclerView.ViewHolder(binding.root) {
-        val textView: TextView = binding.tvReason
+        val textView: TextView = binding.reasonText
         init {
-            binding.colors = AppColors
+            binding.setColors(AppColors)
         }
     }
 }

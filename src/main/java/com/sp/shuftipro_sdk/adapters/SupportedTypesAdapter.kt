@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SupportedTypesItemBinding
-import support.setSafeClickListener
+import app.support.setSafeClickListener
 import com.sp.shuftipro_sdk.models.AppColors
 import com.sp.shuftipro_sdk.models.IconTextModel
 import com.sp.shuftipro_sdk.utilities.SPUtils
@@ -16,7 +16,7 @@ import com.sp.shuftipro_sdk.utilities.SPUtils
 private val TAG = "SupportedTypesAdapter"
 
 class SupportedTypesAdapter(
-    private val items: List<IconTextModel>,
+    var items: List<IconTextModel>,
     private var backSideMap: HashMap<String, Boolean>,
     private val showSubText: Boolean,
     var onItemClickListener: (IconTextModel) -> Unit
@@ -37,17 +37,17 @@ class SupportedTypesAdapter(
 
     class ViewHolder(var binding: SupportedTypesItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var icon: ImageView = binding.ivLangIcon
-        var type: TextView = binding.tvType
-        var subText: TextView = binding.tvBackSide
-        var mainLayout: ConstraintLayout = binding.mainLayout
+        var icon: ImageView = binding.typeIcon
+        var type: TextView = binding.typeName
+        var subText: TextView = binding.typeDescription
+        var mainLayout: ConstraintLayout = binding.itemContainer
 
 
         /**
          * Set once per holder so the layout binding can read its colors from AppColors.
          */
         init {
-            binding.appColors = AppColors
+            binding.setAppColors(AppColors)
         }
     }
 
@@ -83,7 +83,7 @@ class SupportedTypesAdapter(
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val binding: SupportedTypesItemBinding =
-            SupportedTypesItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+            SupportedTypesItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup)
         return ViewHolder(binding)
     }
 }

@@ -50,6 +50,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.sp.shuftipro_sdk.R
 import com.sp.shuftipro_sdk.models.AppColors
+import com.sp.shuftipro_sdk.models.CountryCodeModel
 import com.sp.shuftipro_sdk.models.DataClass
 import com.sp.shuftipro_sdk.models.IconTextModel
 import com.sp.shuftipro_sdk.models.PhoneCountryModel
@@ -1761,6 +1762,47 @@ object SPUtils {
         return  false
     }
 
+    /**
+     * The document type, as the request names it, whose translated name is label; null when no
+     * type's name is label. Types that share a name give the first one listed here.
+     */
+    fun getTypeValue(translations: List<Translations>, label: String): String? {
+        val types = listOf(
+            "passport", "id_card", "driving_license", "credit_or_debit_card", "utility_bill",
+            "bank_statement", "rent_agreement", "employer_letter", "insurance_agreement", "tax_bill",
+            "cpr_smart_card_reader_copy", "e_commerce_receipt", "lease_agreement", "insurance_card",
+            "birth_certificate", "credit_card_statement", "insurance_policy", "bank_letter_receipt",
+            "salary_slip", "property_tax", "proof_of_address", "envelope", "any", "handwritten",
+            "printed", "permanent_residence_permit"
+        )
+        return types.firstOrNull { getTranslationFromText(it, translations) == label }
+    }
 
+    /**
+     * Country groups read from the asset countries.json ({"group": [{"code": ...}, ...]}); null
+     * when the asset is missing or unreadable.
+     */
+    fun readCountriesFromRaw(context: Context): Map<String, ArrayList<CountryCodeModel>>? {
+        return try {
+            val json = context.assets.open("countries.json").use { stream ->
+                stream.bufferedReader().use(BufferedReader::readText)
+            }
+            val type = object : TypeToken<HashMap<String, ArrayList<CountryCodeModel>>>() {}.type
+            Gson().fromJson<HashMap<String, ArrayList<CountryCodeModel>>>(json, type)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    /**
+     * The phone service as the merchant's request gave it; null when the request has none.
+     */
+    fun fetchServiceDetail(): Any? = DataClass.requestObject.phone
+
+    /**
+     * The country of the merchant's request (ISO code, empty when none was given).
+     */
+    fun getAccountCountry(): String = DataClass.requestObject.country
 
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 class ConsentObserver(private val activity: ShuftiProMainActivity) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
-        val grantConsentApiResponse = p1 as ShuftiResult
+        val grantConsentApiResponse = p1 as ShuftiResult<*>
         SPUtils.printLog(TAG, grantConsentApiResponse.toString())
         when (grantConsentApiResponse) {
             is ShuftiResult.Loading -> {

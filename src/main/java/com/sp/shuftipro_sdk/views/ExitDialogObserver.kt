@@ -3,7 +3,7 @@ package com.sp.shuftipro_sdk.views
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import app.support.SocketIOManager
 
-private class ExitDialogObserver(
+internal class ExitDialogObserver(
     private val activity: ShuftiProMainActivity
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {

@@ -2,7 +2,7 @@ package com.sp.shuftipro_sdk.views
 
 import com.sp.shuftipro_sdk.utilities.SPUtils
 
-private class HelpDialogObserver(
+internal class HelpDialogObserver(
     private val activity: ShuftiProMainActivity
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {

@@ -5,7 +5,7 @@ class ProgressObserver(private val activity: ShuftiProMainActivity) : Function1<
         (p1 as Int?)?.let {
             // Null and values above 100 are ignored, leaving the last shown value.
             if (it <= 100) {
-                activity.binding.percentText.text = "$it %"
+                activity.binding.captionText.text = "$it %"
             }
         }
     }

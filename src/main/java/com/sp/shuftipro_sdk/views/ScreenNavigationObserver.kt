@@ -2,10 +2,11 @@ package com.sp.shuftipro_sdk.views
 
 import androidx.lifecycle.lifecycleScope
 import com.sp.shuftipro_sdk.R
+import com.sp.shuftipro_sdk.viewModels.nextScreenService as showServiceScreen
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class ScreenNavigationObserver(
+internal class ScreenNavigationObserver(
     private val activity: ShuftiProMainActivity
 ) : (String) -> Unit {
     override fun invoke(fragment: String) {
@@ -53,6 +54,8 @@ private class ScreenNavigationObserver(
                 }
 
                 "FRAG_PHONE" -> {
+                    activity.viewModel.isEmailVerification.value =
+                        activity.viewModel.currentService.value == "email_verify"
                     activity.viewModel.showHeader(true)
                     activity.navController.navigate(
                         R.id.phoneFragment, null, activity.navOptions
@@ -81,6 +84,13 @@ private class ScreenNavigationObserver(
                 "FRAG_REQUIREMENT" -> activity.navController.navigate(
                     R.id.requirementFragment, null, activity.navOptions
                 )
+
+                // MainViewModel.nextScreenService names the service it moved to; the screen for it
+                // (or the loader once every service is done) is picked without moving again.
+                "FRAG_EMAIL_VERIFICATION", "FRAG_CONSENT", "FRAG_DOC_TYPE", "FRAG_DOC_TWO",
+                "FRAG_DOC_SUPPORTS", "FRAG_FACE" -> activity.lifecycleScope.launch {
+                    activity.viewModel.showServiceScreen(true)
+                }
 
                 else -> activity.viewModel.showLoading(false)
             }

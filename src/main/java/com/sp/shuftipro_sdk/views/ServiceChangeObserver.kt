@@ -2,7 +2,7 @@ package com.sp.shuftipro_sdk.views
 
 import com.sp.shuftipro_sdk.utilities.SPUtils
 
-private class ServiceChangeObserver(
+internal class ServiceChangeObserver(
     private val activity: ShuftiProMainActivity
 ) : (String) -> Unit {
     override fun invoke(type: String) {

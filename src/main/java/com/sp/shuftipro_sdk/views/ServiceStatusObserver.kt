@@ -4,6 +4,7 @@ import android.widget.Toast
 import app.support.SocketIOManager
 import com.google.gson.Gson
 import com.sp.shuftipro_sdk.models.ExceptionModel
+import com.sp.shuftipro_sdk.models.ServiceStatusResponse
 import com.sp.shuftipro_sdk.models.ShuftiResult
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import org.json.JSONObject
@@ -12,7 +13,7 @@ class ServiceStatusObserver(private val activity: ShuftiProMainActivity) :
     Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         // Any value other than a ShuftiResult throws here.
-        val response = p1 as ShuftiResult
+        val response = p1 as ShuftiResult<*>
         SPUtils.printLog(TAG, "serviceStatusApiResponse:$response")
         when (response) {
             is ShuftiResult.Loading -> {
@@ -27,14 +28,15 @@ class ServiceStatusObserver(private val activity: ShuftiProMainActivity) :
                     JSONObject(Gson().toJson(response.data)).toString()
                 )
                 // Loading is not hidden here; handleServiceApiResponse decides what follows.
-                activity.viewModel.handleServiceApiResponse(response)
+                @Suppress("UNCHECKED_CAST")
+                activity.viewModel.handleServiceApiResponse(response as ShuftiResult.Success<ServiceStatusResponse>)
             }
 
             is ShuftiResult.Error -> {
                 // Failure hides loading and flags the exception, but does not invoke the result
                 // callback.
                 activity.viewModel.showLoading(false)
-                activity.viewModel.exception =
+                activity.viewModel.isException =
                     ExceptionModel(true, "SERVICE_STATUS")
                 SocketIOManager.socketActions.sendDetailedLog(
                     "SPMOB48",

@@ -2,7 +2,7 @@ package com.sp.shuftipro_sdk.views
 
 import android.view.View
 
-private class ShowHelpDialogAction(
+internal class ShowHelpDialogAction(
     private val activity: ShuftiProMainActivity
 ) : (View) -> Unit {
     override fun invoke(it: View) {

@@ -7,11 +7,13 @@ import com.sp.shuftipro_sdk.models.shuftiproModel.encryptedIDDataModel.Encrypted
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import app.support.SocketIOManager
 import org.json.JSONObject
+import android.widget.Toast
+import io.socket.client.Socket
 
-private class ShuftiResultObserver(
+internal class ShuftiResultObserver(
     private val activity: ShuftiProMainActivity
-) : (ShuftiResult) -> Unit {
-    override fun invoke(it: ShuftiResult) {
+) : (ShuftiResult<*>) -> Unit {
+    override fun invoke(it: ShuftiResult<*>) {
         SPUtils.printLog(TAG, it.toString())
         when (it) {
             is ShuftiResult.Loading -> {
@@ -50,6 +52,52 @@ private class ShuftiResultObserver(
                 activity.viewModel.onResultCallback(
                     SPUtils.jsonToHashMap(exception.message.toString())
                 )
+            }
+        }
+    }
+}
+
+/**
+ * Handles only null or ShuftiResult values; any other type makes the cast throw
+ * ClassCastException.
+ */
+class HelpFeedbackObserver(private val activity: ShuftiProMainActivity) : (Any?) -> Unit {
+
+    override fun invoke(data: Any?) {
+        // Loading and null are ignored on purpose; only Success and Error cause logging and a
+        // toast.
+        when (val result = data as ShuftiResult<*>?) {
+            is ShuftiResult.Loading -> {
+            }
+            is ShuftiResult.Success -> {
+                val socket: Socket? = SocketIOManager.socket
+                // Logs the success payload, serialized to JSON, under the same code as errors.
+                SocketIOManager.socketActions.sendDetailedLog(
+                    "SPMOB81",
+                    JSONObject(Gson().toJson(result.data)).toString()
+                )
+                Toast.makeText(
+                    activity,
+                    SPUtils.fetchPhraseAgainstID(activity.viewModel.translations, "1369"),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+            is ShuftiResult.Error -> {
+                // Hide the loader before reporting, so the error toast isn't shown over a spinner.
+                activity.viewModel.showLoading(false)
+                val e=result.exception
+                val socket: Socket? = SocketIOManager.socket
+                SocketIOManager.socketActions.sendDetailedLog(
+                    "SPMOB81",
+                    JSONObject(Gson().toJson(e)).toString()
+                )
+                Toast.makeText(
+                    activity,
+                    SPUtils.fetchPhraseAgainstID(activity.viewModel.translations, "1043"),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+            else -> {
             }
         }
     }

@@ -16,7 +16,7 @@ class VerificationResultObserver(private val activity: ShuftiProMainActivity) :
     override fun invoke(p1: Any?) {
         // Any value other than a ShuftiResult throws; Loading only shows the spinner and never
         // hides it.
-        when (val verificationPlatformApiResponse = p1 as ShuftiResult) {
+        when (val verificationPlatformApiResponse = p1 as ShuftiResult<*>) {
             is ShuftiResult.Loading -> {
                 activity.viewModel.showLoading(true)
             }
@@ -56,7 +56,7 @@ class VerificationResultObserver(private val activity: ShuftiProMainActivity) :
                         activity.viewModel.tempServices.addAll(sortedServices)
                         // Throws if no service survived the filter.
                         activity.viewModel.currentService.value = activity.viewModel.services[0]
-                        activity.binding.servicesLayout.setViewModel(activity.viewModel)
+                        activity.binding.toolbar.setViewModel(activity.viewModel)
                     }
                     antiFraudPlatform.request?.country?.let {
                         // Case-insensitive ISO match; with no match phraseId is null and the
@@ -85,15 +85,15 @@ class VerificationResultObserver(private val activity: ShuftiProMainActivity) :
                 // Runs even when data is null; layout direction follows the default locale, so
                 // right-to-left languages flip both views.
                 if (activity.viewModel.languageChange) {
-                    activity.binding.servicesLayout.servicesRoot.layoutDirection =
+                    activity.binding.toolbar.rootLayout.layoutDirection =
                         TextUtils.getLayoutDirectionFromLocale(Locale.getDefault())
-                    activity.binding.footer.layoutDirection =
+                    activity.binding.footer.root.layoutDirection =
                         TextUtils.getLayoutDirectionFromLocale(Locale.getDefault())
                     activity.navController.popBackStack()
                     activity.showConsentDialog(true)
                     activity.viewModel.isConsentDialogPopup.value = null
-                    activity.binding.servicesLayout.servicesRoot.invalidate()
-                    activity.binding.footer.invalidate()
+                    activity.binding.toolbar.rootLayout.invalidate()
+                    activity.binding.footer.root.invalidate()
                 }
             }
 
@@ -102,7 +102,7 @@ class VerificationResultObserver(private val activity: ShuftiProMainActivity) :
                 val exceptionModel = verificationPlatformApiResponse.exception
                 // The error message is passed to jsonToHashMap, so it is expected to hold JSON for
                 // the result callback.
-                activity.viewModel.exception =
+                activity.viewModel.isException =
                     ExceptionModel(true, "VERIFICATION_DATA")
                 SocketIOManager.socketActions.sendDetailedLog(
                     "SPMOB44",

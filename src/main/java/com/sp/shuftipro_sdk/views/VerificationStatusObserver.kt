@@ -5,13 +5,14 @@ import app.support.SocketIOManager
 import com.google.gson.Gson
 import com.sp.shuftipro_sdk.models.ExceptionModel
 import com.sp.shuftipro_sdk.models.ShuftiResult
+import com.sp.shuftipro_sdk.models.verificationStatusModel.VerificationStatusResponse
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import org.json.JSONObject
 
 class VerificationStatusObserver(private val activity: ShuftiProMainActivity) :
     Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
-        val verificationStatusApiResponse = p1 as ShuftiResult
+        val verificationStatusApiResponse = p1 as ShuftiResult<*>
         SPUtils.printLog(TAG, "verificationStatusApiResponse:$verificationStatusApiResponse")
         // Loading has no effect; any spinner shown by an earlier request stays as it is.
         when (verificationStatusApiResponse) {
@@ -24,7 +25,8 @@ class VerificationStatusObserver(private val activity: ShuftiProMainActivity) :
                     JSONObject(Gson().toJson(verificationStatusApiResponse.data)).toString()
                 )
                 // Loading is not hidden here; handleVerificationApiResponse decides what follows.
-                activity.viewModel.handleVerificationApiResponse(verificationStatusApiResponse)
+                @Suppress("UNCHECKED_CAST")
+                activity.viewModel.handleVerificationApiResponse(verificationStatusApiResponse as ShuftiResult.Success<VerificationStatusResponse>)
             }
 
             is ShuftiResult.Error -> {
@@ -32,7 +34,7 @@ class VerificationStatusObserver(private val activity: ShuftiProMainActivity) :
                 // invoke the result callback.
                 activity.viewModel.showLoading(false)
                 val exception = verificationStatusApiResponse.exception
-                activity.viewModel.exception =
+                activity.viewModel.isException =
                     ExceptionModel(true, "VERIFICATION_STATUS")
                 SocketIOManager.socketActions.sendDetailedLog(
                     "SPMOB59",

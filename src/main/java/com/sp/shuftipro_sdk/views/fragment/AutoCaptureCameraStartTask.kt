@@ -7,6 +7,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import app.support.ServiceCheck
 import com.google.common.util.concurrent.ListenableFuture
 import com.sp.shuftipro_sdk.utilities.SPUtils.printLog
+import com.sp.shuftipro_sdk.views.fragment.AutoCaptureFragment.Companion.TAG
 
 class AutoCaptureCameraStartTask(
     private val fragment: AutoCaptureFragment,
@@ -25,7 +26,7 @@ class AutoCaptureCameraStartTask(
 
         // The face and consent services use the front camera, and every other service uses the
         // back camera.
-        val cameraSelector = if (ServiceCheck.checkCurrentService(fragment.mainViewModel,"face")||ServiceCheck.checkCurrentService(fragment.mainViewModel,"consent")) {
+        val cameraSelector = if (ServiceCheck.isCurrentService(fragment.mainViewModel,"face")||ServiceCheck.isCurrentService(fragment.mainViewModel,"consent")) {
             CameraSelector.DEFAULT_FRONT_CAMERA
         } else {
             CameraSelector.DEFAULT_BACK_CAMERA

@@ -1,6 +1,7 @@
 package com.sp.shuftipro_sdk.views.fragment
 
 import com.sp.shuftipro_sdk.utilities.SPUtils.printLog
+import com.sp.shuftipro_sdk.views.fragment.AutoCaptureFragment.Companion.TAG
 
 /**
  * Only a tick with under one second left acts: FINISHED, cancel, then postDetection.

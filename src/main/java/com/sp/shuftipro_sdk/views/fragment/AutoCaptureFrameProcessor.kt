@@ -3,6 +3,7 @@ package com.sp.shuftipro_sdk.views.fragment
 import android.graphics.BitmapFactory
 import androidx.camera.core.ImageProxy
 import com.sp.shuftipro_sdk.utilities.SPUtils.printLog
+import com.sp.shuftipro_sdk.views.fragment.AutoCaptureFragment.Companion.TAG
 
 /**
  * Frames without an image are skipped; completeFrame and toBitmap are left untouched.

@@ -2,6 +2,7 @@ package com.sp.shuftipro_sdk.views.fragment
 
 import android.view.View
 import com.sp.shuftipro_sdk.utilities.SPUtils.printLog
+import com.sp.shuftipro_sdk.views.fragment.AutoCaptureFragment.Companion.TAG
 
 class AutoCaptureNextStepListener(
     private val fragment: AutoCaptureFragment,

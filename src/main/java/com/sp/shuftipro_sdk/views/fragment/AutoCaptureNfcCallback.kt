@@ -2,6 +2,7 @@ package com.sp.shuftipro_sdk.views.fragment
 
 import com.sp.shuftipro_sdk.utilities.SPUtils.printLog
 import org.json.JSONObject
+import com.sp.shuftipro_sdk.views.fragment.AutoCaptureFragment.Companion.TAG
 
 class AutoCaptureNfcCallback(private val fragment: AutoCaptureFragment) : Function1<JSONObject?, Unit> {
     override fun invoke(response: JSONObject?) {

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.RelativeLayout
 import com.sp.shuftipro_sdk.R
 import com.sp.shuftipro_sdk.utilities.SPUtils.printLog
+import com.sp.shuftipro_sdk.views.fragment.AutoCaptureFragment.Companion.TAG
 
 /**
  * Marks the current side captured, stops the job, camera and sheet, then calls toBitmap after 500
@@ -33,11 +34,11 @@ internal fun runPostDetection(fragment: AutoCaptureFragment) {
         }, 500)
     } else {
         // Set margin based on document type
-        val params = fragment.autoCaptureBinding.frameOverlay.layoutParams as RelativeLayout.LayoutParams
+        val params = fragment.autoCaptureBinding.overlay.layoutParams as RelativeLayout.LayoutParams
         // Raw pixel margins: 200 for passport and 300 for every other type.
         params.bottomMargin = if (fragment.mainViewModel.orignalValueSelectedSupportedType == "passport") 200 else 300
-        fragment.autoCaptureBinding.frameOverlay.layoutParams = params
-        fragment.autoCaptureBinding.frameOverlay.invalidate()
+        fragment.autoCaptureBinding.overlay.layoutParams = params
+        fragment.autoCaptureBinding.overlay.invalidate()
 
         // Find the highest clearConfValue from frameMap
         fragment.frameMap.forEach { (_, v) ->

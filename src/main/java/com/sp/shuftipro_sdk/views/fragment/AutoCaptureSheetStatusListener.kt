@@ -1,6 +1,7 @@
 package com.sp.shuftipro_sdk.views.fragment
 
 import com.sp.shuftipro_sdk.utilities.SPUtils.printLog
+import com.sp.shuftipro_sdk.views.fragment.AutoCaptureFragment.Companion.TAG
 
 class AutoCaptureSheetStatusListener(private val fragment: AutoCaptureFragment) : Function1<Boolean?, Unit> {
     override fun invoke(status: Boolean?) {

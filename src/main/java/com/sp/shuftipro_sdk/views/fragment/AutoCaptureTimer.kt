@@ -5,6 +5,7 @@ import android.view.View
 import com.sp.shuftipro_sdk.utilities.SPUtils.fetchPhraseAgainstID
 import com.sp.shuftipro_sdk.utilities.SPUtils.printLog
 import kotlin.jvm.internal.Ref
+import com.sp.shuftipro_sdk.views.fragment.AutoCaptureFragment.Companion.TAG
 
 /**
  * Runs 60 seconds with one tick per second. On finish it switches to manual capture and closes the
@@ -16,7 +17,7 @@ class AutoCaptureTimer(
 ) : CountDownTimer(60000, 1000) {
 
     override fun onFinish() {
-        fragment.autoCaptureBinding.manualCaptureText.text = fetchPhraseAgainstID(fragment.mainViewModel.translations, "3386")
+        fragment.autoCaptureBinding.timerText.text = fetchPhraseAgainstID(fragment.mainViewModel.translations, "3386")
         fragment.closeSocketConnection("sp_sdk_timeout")
         printLog(TAG, "manual capture show")
         fragment.autoCaptureBinding.manualCaptureShown = true

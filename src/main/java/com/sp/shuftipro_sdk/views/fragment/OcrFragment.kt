@@ -35,7 +35,7 @@ import com.sp.shuftipro_sdk.viewModels.MainViewModel
 
 import app.support.ServiceCheck
 import app.support.SocketIOManager
-import support.setSafeClickListener
+import app.support.setSafeClickListener
 
 import org.json.JSONObject
 

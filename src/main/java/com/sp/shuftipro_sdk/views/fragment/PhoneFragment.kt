@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.CountrySheetBinding
 import app.databinding.MainScreenBinding
 import app.support.SocketIOManager
-import support.setSafeClickListener
+import app.support.setSafeClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -40,7 +40,7 @@ import org.json.JSONObject
 private val TAG = PhoneFragment::class.java.simpleName
 
 class PhoneFragment : Fragment() {
-    private val mainViewModel by lazy {
+    internal val mainViewModel by lazy {
         ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
@@ -51,7 +51,7 @@ class PhoneFragment : Fragment() {
     /**
      * Inflated once per fragment instance with no parent. onCreateView returns this same root.
      */
-    private val binding: MainScreenBinding by lazy {
+    internal val binding: MainScreenBinding by lazy {
         DataBindingUtil.inflate(
             layoutInflater, R.layout.fragment_phone, null, false
         )
@@ -66,7 +66,7 @@ class PhoneFragment : Fragment() {
     private var cTimer: CountDownTimer? = null
     private var numberOfItemsToAdd = 0
     private lateinit var dialogBinding: CountrySheetBinding
-    private lateinit var bottomSheetDialog: BottomSheetDialog
+    internal lateinit var bottomSheetDialog: BottomSheetDialog
 
     /**
      * Touching the lazy properties creates both view models here, before any observer is
@@ -85,7 +85,7 @@ class PhoneFragment : Fragment() {
         SPUtils.printLog(TAG, "oncreateView")
         // A true emission only applies default binding state. A false emission starts observing
         // the email flag, which builds the screen. A null emission only closes the country sheet.
-        mainViewModel.isConsentDialogPopup().observe(viewLifecycleOwner) {
+        mainViewModel.isConsentDialogPopup.observe(viewLifecycleOwner) {
             if (isAdded) {
                 SPUtils.printLog(TAG, "sheet status$it")
                 when (it) {
@@ -186,7 +186,7 @@ class PhoneFragment : Fragment() {
                         }
 
                         true -> {
-                            binding.tvError.text = SPUtils.fetchPhraseAgainstID(
+                            binding.tvTitle.text = SPUtils.fetchPhraseAgainstID(
                                 mainViewModel.translations, "2229"
                             )
                             binding.resendVisible = true
@@ -235,7 +235,7 @@ class PhoneFragment : Fragment() {
                     SocketIOManager.socketActions.sendDetailedLog(
                         "SPMOB46", JSONObject(Gson().toJson(response.exception)).toString()
                     )
-                    binding.tvError.text = SPUtils.fetchPhraseAgainstID(
+                    binding.tvTitle.text = SPUtils.fetchPhraseAgainstID(
                         mainViewModel.translations, "2229"
                     )
                     binding.resendVisible = true
@@ -301,7 +301,7 @@ class PhoneFragment : Fragment() {
                                         editText.isEnabled = true
                                         binding.tvResend.isEnabled = true
                                     }
-                                    binding.tvError.text = SPUtils.fetchPhraseAgainstID(
+                                    binding.tvTitle.text = SPUtils.fetchPhraseAgainstID(
                                         mainViewModel.translations, "3044"
                                     )
                                     binding.resendVisible = true
@@ -343,7 +343,7 @@ class PhoneFragment : Fragment() {
                         editText.isEnabled = true
                         binding.tvResend.isEnabled = true
                     }
-                    binding.tvError.text = SPUtils.fetchPhraseAgainstID(
+                    binding.tvTitle.text = SPUtils.fetchPhraseAgainstID(
                         mainViewModel.translations, "3550"
                     )
                     binding.resendVisible = true
@@ -465,8 +465,8 @@ class PhoneFragment : Fragment() {
         // Email mode is chosen only when the current service is exactly "email_verify".
         binding.emailOrPhoneSelected = mainViewModel.currentService.value == "email_verify"
         binding.resendVisible = false
-        binding.showInputForm = true
-        binding.verifyEnabled = false
+        binding.phoneInputVisible = true
+        binding.loading = false
         binding.viewModel = mainViewModel
         binding.colors = AppColors
     }
@@ -476,7 +476,7 @@ class PhoneFragment : Fragment() {
      * email flag. Each run rebuilds the country sheet and attaches listeners again.
      */
     private fun obseveIsEmail() {
-        mainViewModel.isEmailVerification().distinctUntilChanged().observe(viewLifecycleOwner) {
+        mainViewModel.isEmailVerification.distinctUntilChanged().observe(viewLifecycleOwner) {
             binding.emailOrPhoneSelected = it
             init()
             clickListeners()
@@ -484,7 +484,7 @@ class PhoneFragment : Fragment() {
     }
 
     private fun clickListeners() {
-        binding.codeSelection.setSafeClickListener(1000) {
+        binding.containerTop.setSafeClickListener(1000) {
             bottomSheetDialog.show()
         }
         binding.tvResend.setSafeClickListener(1000) {
@@ -494,7 +494,7 @@ class PhoneFragment : Fragment() {
                 viewModel.sendCode("sms", mainViewModel.encryptedIDValue)
             }
         }
-        binding.processedBtn.setSafeClickListener(1000) {
+        binding.btnSubmit.setSafeClickListener(1000) {
             // Reads only the field for the active channel, email or phone, when posting.
             selectedNumber = if (binding.emailOrPhoneSelected == true) {
                 binding.etEmail.text.toString()
@@ -503,24 +503,24 @@ class PhoneFragment : Fragment() {
             }
             sendCode(selectedNumber, binding.emailOrPhoneSelected == true)
         }
-        binding.btnRetake.setSafeClickListener(1000) {
+        binding.btnCancel.setSafeClickListener(1000) {
             // isNumberChanged starts at 1. After one retake it is above 1, and showOtpForm then
             // hides btnRetake, so the input can be edited only once.
             isNumberChanged++
-            binding.showInputForm = true
+            binding.phoneInputVisible = true
         }
         // Only the active input gets the watcher. It turns the proceed button's gradient on while
         // the text is non-empty.
         if (binding.emailOrPhoneSelected == true) {
             binding.etEmail.addTextChangedListener {
                 SPUtils.setBackgroundGradient(
-                    !it.isNullOrEmpty(), binding.processedBtn, requireActivity()
+                    !it.isNullOrEmpty(), binding.btnSubmit, requireActivity()
                 )
             }
         } else {
             binding.etPhoneNumber.addTextChangedListener {
                 SPUtils.setBackgroundGradient(
-                    !it.isNullOrEmpty(), binding.processedBtn, requireActivity()
+                    !it.isNullOrEmpty(), binding.btnSubmit, requireActivity()
                 )
             }
         }
@@ -580,8 +580,8 @@ class PhoneFragment : Fragment() {
         // disabled, while "123456" sends the code. isApiRunning blocks a second verifyCode while
         // one is still loading, because each box edit calls this again.
         if (numberOfItemsToAdd == code.length) {
-            binding.verifyEnabled = true
-            SPUtils.setBackgroundViewGradient(true, binding.llVerify, requireActivity())
+            binding.loading = true
+            SPUtils.setBackgroundViewGradient(true, binding.layoutFooter, requireActivity())
             if (!isApiRunning) {
                 SPUtils.printLog(TAG, "otp box change listener")
                 if (binding.emailOrPhoneSelected == true) {
@@ -594,8 +594,8 @@ class PhoneFragment : Fragment() {
                 SPUtils.hideKeyboard(requireActivity(), it)
             }
         } else {
-            SPUtils.setBackgroundViewGradient(false, binding.llVerify, requireActivity())
-            binding.verifyEnabled = false
+            SPUtils.setBackgroundViewGradient(false, binding.layoutFooter, requireActivity())
+            binding.loading = false
         }
     }
 
@@ -625,14 +625,14 @@ class PhoneFragment : Fragment() {
      */
     private fun showOtpForm(input: String) {
         if (isNumberChanged > 1) {
-            binding.btnRetake.visibility = View.GONE
+            binding.btnCancel.visibility = View.GONE
         }
         val maskedInput = if (binding.emailOrPhoneSelected == true) {
             SPUtils.maskEmail(input)
         } else {
             SPUtils.maskMiddleChars(input)
         }
-        binding.showInputForm = false
+        binding.phoneInputVisible = false
         SocketIOManager.socketActions.sendDetailedLog(
             "SPMOB85", "current service: " + mainViewModel.currentService.value
         )
@@ -645,10 +645,10 @@ class PhoneFragment : Fragment() {
         mainViewModel.showHeader(true)
         binding.colors = AppColors
         SPUtils.setBackgroundViewGradient(
-            false, binding.llVerify, requireActivity()
+            false, binding.layoutFooter, requireActivity()
         )
         SPUtils.setBackgroundGradient(
-            false, binding.processedBtn, requireActivity()
+            false, binding.btnSubmit, requireActivity()
         )
         binding.viewModel = mainViewModel
         requestCodeAgainString = SPUtils.fetchPhraseAgainstID(
@@ -670,10 +670,10 @@ class PhoneFragment : Fragment() {
 
         binding.colors = AppColors
 
-        dialogBinding.selectionText.text = SPUtils.fetchPhraseAgainstID(
+        dialogBinding.tvSelectionText.text = SPUtils.fetchPhraseAgainstID(
             mainViewModel.translations, "2410"
         ).replaceFirstChar { it.titlecase() }
-        dialogBinding.searchBar.hint = SPUtils.fetchPhraseAgainstID(
+        dialogBinding.etSearchBarSheet.hint = SPUtils.fetchPhraseAgainstID(
             mainViewModel.translations, "1076"
         )
 
@@ -688,30 +688,30 @@ class PhoneFragment : Fragment() {
             }
         }
 
-        dialogBinding.selectionText.setTextColor(AppColors.headingColor)
+        dialogBinding.tvSelectionText.setTextColor(AppColors.headingColor)
 
         // Outside taps don't close the sheet. Only the cross button or picking a country dismisses
         // it.
         bottomSheetDialog.setCanceledOnTouchOutside(false)
-        dialogBinding.searchBar.addTextChangedListener(object : TextWatcher {
+        dialogBinding.etSearchBarSheet.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // phoneNumberAdapter is assigned further down in init(). This watcher fires only
                 // on typing, which happens after init() has finished.
-                phoneNumberAdapter.filter(s.toString())
+                phoneNumberAdapter.filter?.filter(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        dialogBinding.ivCrossBtn.setSafeClickListener(1000) {
+        dialogBinding.ivCloseIcon.setSafeClickListener(1000) {
             bottomSheetDialog.dismiss()
         }
 
         // Picking a country clears the search and makes it the picker's default, then resets to it
         // so the change shows. Focus moves to the number field before the sheet closes.
         phoneNumberAdapter = PhoneNumberAdapter(requireActivity(), SPUtils.getPhoneCountryList(requireActivity())) { country ->
-            dialogBinding.searchBar.text?.clear()
+            dialogBinding.etSearchBarSheet.text?.clear()
             binding.ccp.setDefaultCountryUsingNameCode(country.iso)
             binding.ccp.resetToDefaultCountry()
             binding.etPhoneNumber.requestFocus()
@@ -719,13 +719,13 @@ class PhoneFragment : Fragment() {
 
         }
 
-        dialogBinding.countryList.apply {
+        dialogBinding.rvCountryList.apply {
             adapter = phoneNumberAdapter
         }
 
         // Adds the fixed-size hint and a vertical LinearLayoutManager, without which the list
         // would not lay out.
-        dialogBinding.countryList.apply {
+        dialogBinding.rvCountryList.apply {
             adapter = phoneNumberAdapter
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())

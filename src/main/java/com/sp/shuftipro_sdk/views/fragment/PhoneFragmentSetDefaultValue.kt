@@ -8,6 +8,8 @@ import com.sp.shuftipro_sdk.utilities.SPUtils
 import kotlin.jvm.internal.Ref
 import java.util.Locale
 
+private const val TAG = "PhoneFragment"
+
 /**
  * Results go back through the Ref holders so the caller can read them afterwards. code is appended
  * to rather than replaced, so it should hold only its prefix on entry.
@@ -77,10 +79,10 @@ private fun PhoneFragment.setDefaultValue(
                     // This runs for both branches, but only when the request country is non-null.
                     // A null country leaves the views untouched.
                     flag.element =
-                        CountryFlags.countryCodeToFlag(iso.element)
-                    binding.codeText.setText(code.element)
-                    binding.flagText.setText(flag.element)
-                    binding.phoneInput.hint = hint.element
+                        CountryFlags.countryCodeToFlag(iso.element.orEmpty())
+                    binding.tvHeading.setText(code.element)
+                    binding.tvFlag.setText(flag.element)
+                    binding.etPhoneNumber.hint = hint.element
                 }
             }
         }

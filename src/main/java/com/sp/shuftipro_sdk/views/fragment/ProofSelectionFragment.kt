@@ -21,7 +21,7 @@ import com.sp.shuftipro_sdk.viewModels.ProofSelectionViewModel
 
 import app.support.ServiceCheck
 import app.support.SocketIOManager
-import support.setSafeClickListener
+import app.support.setSafeClickListener
 
 class ProofSelectionFragment : Fragment() {
     /**
@@ -122,13 +122,13 @@ class ProofSelectionFragment : Fragment() {
             mainViewModel.pendingSteps, mainViewModel.currentService.value.toString()
         )
 
-        binding.uploadSelection.setSafeClickListener (1000){
+        binding.layoutUpload.setSafeClickListener (1000){
             findNavController().navigate(R.id.uploadFragment)
         }
-        binding.cameraSelection.setSafeClickListener (1000){
+        binding.layoutHeader.setSafeClickListener (1000){
             findNavController().navigate(R.id.autoCaptureFragment)
         }
-        binding.videoSelection.setSafeClickListener (1000){
+        binding.layoutVideo.setSafeClickListener (1000){
             findNavController().navigate(R.id.videoRecordFragment)
         }
 

@@ -20,7 +20,10 @@ import com.sp.shuftipro_sdk.viewModels.MainViewModel
 import com.sp.shuftipro_sdk.viewModels.RequirementViewModel
 
 import app.support.SocketIOManager
-import support.setSafeClickListener
+import app.support.setSafeClickListener
+import androidx.lifecycle.lifecycleScope
+import com.sp.shuftipro_sdk.viewModels.nextScreenService as showServiceScreen
+import kotlinx.coroutines.launch
 
 private val TAG = "RequirementFragment"
 
@@ -64,9 +67,9 @@ class RequirementFragment : Fragment() {
 
         // The callback is registered against the activity, so it outlives this fragment's view.
         requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallBack)
-        binding.processedBtn.setSafeClickListener(1000) {
-            // The flow moves on to the next pending service step only from this button.
-            mainViewModel.nextScreenService(true)
+        binding.submitButton.setSafeClickListener(1000) {
+            // The flow moves on to the screen of the current service only from this button.
+            lifecycleScope.launch { mainViewModel.showServiceScreen(true) }
 
         }
         return binding.root

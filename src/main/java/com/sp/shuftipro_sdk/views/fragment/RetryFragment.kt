@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.databinding.ServiceRetryDialogBinding
 import app.support.SocketIOManager
-import support.setSafeClickListener
+import app.support.setSafeClickListener
 import com.google.gson.Gson
 import com.sp.shuftipro_sdk.R
 import com.sp.shuftipro_sdk.models.AppColors
@@ -101,7 +101,7 @@ class RetryFragment : Fragment() {
                     if (result.error == false) {
                         // Both reads throw if serviceRetry is null. Polling is reset only when the
                         // retry mode is false.
-                        if (!mainViewModel.serviceRetry.value!!) mainViewModel.setPolingStarted(false)
+                        if (!mainViewModel.serviceRetry.value!!) mainViewModel.isPolingStarted = false
                         mainViewModel.nextScreenService(mainViewModel.serviceRetry.value!!)
                     } else {
                         mainViewModel.showLoading(false)
@@ -130,12 +130,12 @@ class RetryFragment : Fragment() {
 
 
         binding.apply {
-            btnTryAgain.setSafeClickListener(1000) {
+            primaryButton.setSafeClickListener(1000) {
                // Throws on click if currentService or serviceRetry is null.
                this@RetryFragment.viewModel.serviceRetryApi(mainViewModel.authToken,mainViewModel.encryptedIDValue,mainViewModel.services,mainViewModel.currentService.value!!,mainViewModel.serviceRetry.value!!)
             }
 
-            btnCancel.setSafeClickListener(1000) {
+            secondaryButton.setSafeClickListener(1000) {
                 mainViewModel.showExitDialog.postValue(true)
             }
 

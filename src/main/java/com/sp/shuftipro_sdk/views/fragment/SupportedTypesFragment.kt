@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CountrySheetBinding
-import app.databinding.FragmentSupportedtypesBinding
+import app.databinding.CountrySelectionBindingBase
 import callbacks.CountryNameSetter
 import app.callbacks.oncClickListener
 import app.support.CountryFlags
@@ -64,7 +64,7 @@ class SupportedTypesFragment : Fragment() , CountryNameSetter {
     * root view and bindings instead of inflating a new layout.
     */
    private val binding by lazy {
-       DataBindingUtil.inflate<FragmentSupportedtypesBinding>(
+       DataBindingUtil.inflate<CountrySelectionBindingBase>(
            layoutInflater , com.sp.shuftipro_sdk.R.layout.fragment_supportedtypes , null , false
        )
    }
@@ -101,13 +101,16 @@ class SupportedTypesFragment : Fragment() , CountryNameSetter {
             SupportedTypesAdapter(
                 pairs,
                 mainViewModel.backSideProofsRequired ,
-                currentService = ServiceCheck.isCurrentService(mainViewModel , "document") || ServiceCheck.isCurrentService(mainViewModel , "document_two"),
-                onSupportedTypeSelected = object : oncClickListener {
-                    override fun onClick(pair: Pair<Int, String> , enabled : Boolean) {
+                showSubText = ServiceCheck.isCurrentService(mainViewModel , "document") || ServiceCheck.isCurrentService(mainViewModel , "document_two"),
+                onItemClickListener = { item ->
                         // When the tapped label maps to no document type, the click is ignored and
                         // no type is stored.
-                        viewModel.setDocumentType(SPUtils.getTypeValue(mainViewModel.translations, pair.second) ?: return)
-                    }
+                        val type = SPUtils.getTypeValue(mainViewModel.translations, item.getValue()) ?: return@SupportedTypesAdapter
+                        viewModel.setDocumentType(type)
+                        // The picked type leads on to the proof screen of the current service.
+                        mainViewModel.orignalValueSelectedSupportedType = type
+                        mainViewModel.setSelectedType(type)
+                        mainViewModel.afterSupportedTypeSelection()
                 })
         binding.supportedTypesList.apply {
             adapter = supportedTypesAdapter
@@ -120,9 +123,9 @@ class SupportedTypesFragment : Fragment() , CountryNameSetter {
         // Each emission replaces pendingSteps and rebuilds the list, using "document" when no
         // service is set.
         mainViewModel.backSideProofsRequiredLiveData.observe(requireActivity()){
-            mainViewModel.pendingSteps = it
-            supportedTypesAdapter?.backSideProofRequired = it
-            supportedTypesAdapter?.items = SPUtils.getIconTextViewFromValue(SPUtils.getSupportedTypes(mainViewModel.pendingSteps , mainViewModel.currentService.value?: "document") , mainViewModel.translations)
+            mainViewModel.backSideProofsRequired = it
+            supportedTypesAdapter?.setData(it)
+            supportedTypesAdapter?.items = SPUtils.getIconTextViewFromValue(SPUtils.getSupportedTypes(mainViewModel.pendingSteps , mainViewModel.currentService.value?: "document").orEmpty() , mainViewModel.translations)
             supportedTypesAdapter?.notifyDataSetChanged()
         }
 
@@ -168,7 +171,7 @@ class SupportedTypesFragment : Fragment() , CountryNameSetter {
             }
         }
 
-        sheetView.selectionText.setTextColor(AppColors.headingColor)
+        sheetView.tvSelectionText.setTextColor(AppColors.headingColor)
         searchBar.setTextColor(AppColors.subHeadingColor)
 
         // A non-empty requested country fixes the selection and disables the picker. An empty one
@@ -180,7 +183,7 @@ class SupportedTypesFragment : Fragment() , CountryNameSetter {
                     countryCode = country
                     binding.countrySelection.isClickable = false
                     binding.countrySelection.isEnabled = false
-                    binding.arrowIcon.visibility = View.GONE
+                    binding.ivSelectionIcon.visibility = View.GONE
                 }
                 else -> {
                         val dialogCountryList: RecyclerView? =
@@ -228,7 +231,7 @@ class SupportedTypesFragment : Fragment() , CountryNameSetter {
         mainViewModel.selectedCountry = SPUtils.fetchPhraseAgainstID(mainViewModel.translations , phraseId.toString() )
         val text = SPUtils.fetchPhraseAgainstID(mainViewModel.translations , phraseId.toString())
         val name = mainViewModel.apiDataResponseModel.data?.allowedCountries?.find { it.iso.equals(countryCode , true ) }?.nicename
-        binding.countryName.text = name ?: ""
+        binding.tvSelectionSubtitle.text = name ?: ""
         binding.countryFlagView.text = countryFlag
 
         // The sheet closes only through the cross button, a country pick or back, not by tapping
@@ -242,7 +245,7 @@ class SupportedTypesFragment : Fragment() , CountryNameSetter {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Invoke the method to filter the list as the text is being typed
-                countriesAdapter.filter(s.toString())
+                countriesAdapter.getFilter()?.filter(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -261,7 +264,7 @@ class SupportedTypesFragment : Fragment() , CountryNameSetter {
         // Consent steps need no country, so the selector and its title are hidden.
         if(ServiceCheck.isCurrentService(mainViewModel , "consent")) {
             binding.countrySelection.visibility = View.GONE
-            binding.countryTitle.visibility = View.GONE
+            binding.tvSelectionTitle.visibility = View.GONE
         }
 
         setSafeClickListener(binding.countrySelection , 1000 ,  object : oncClickListener {
@@ -289,14 +292,14 @@ class SupportedTypesFragment : Fragment() , CountryNameSetter {
         // Requires a non-null code; the assertion throws otherwise.
         mainViewModel.selectedCountryCode = code!!
         val name = mainViewModel.apiDataResponseModel.data?.allowedCountries?.find{ it.iso == code }?.nicename
-        binding.countryName.text = name.toString()
+        binding.tvSelectionSubtitle.text = name.toString()
         binding.countryFlagView.text = CountryFlags.countryCodeToFlag(code)
         bottomSheetDialog.dismiss()
 
         // Recomputes whether back-side proofs are needed for the new country. Completion is
         // reported on the main thread through lifecycleScope.
         SPUtils.checkBackSideProofs(
-            mainViewModel.pendingSteps, mainViewModel , lifecycleScope , onCompleted =  {complete->
+            mainViewModel.pendingSteps, mainViewModel , lifecycleScope , completeListener =  {complete->
                 SPUtils.printLog(TAG , "complete hogya")
                 SPUtils.printLog(TAG , mainViewModel.backSideProofsRequired.toString())
                 lifecycleScope.launch {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import app.support.ServiceCheck
 import app.support.SocketIOManager
-import support.setSafeClickListener
+import app.support.setSafeClickListener
 import java.io.File
 import java.io.IOException
 
@@ -67,7 +67,7 @@ class UploadFragment : Fragment() {
                     // running upload asks to exit instead of navigating, and only then does the
                     // previous destination decide.
                     when {
-                        uploadBinding.isZoomVisible() == true -> {
+                        uploadBinding.getShowRetry() == true -> {
                             hideZoomView()
                         }
 
@@ -126,7 +126,7 @@ class UploadFragment : Fragment() {
 
     private fun hideZoomView() {
         mainViewModel.showHeaderAndFooter()
-        uploadBinding.setZoomVisible(false)
+        uploadBinding.setShowRetry(false)
     }
 
 
@@ -157,7 +157,7 @@ class UploadFragment : Fragment() {
     private suspend fun loadAnyCase(loadFile: Uri, correctFile: File) {
         // Names that split into two or more parts reach a preview only when the second part is mp4
         // or mov; any other extension ends here with no preview and no message.
-        val split = correctFile.name.split("\\.")
+        val split = correctFile.name.split(".")
         if (split.size > 1) {
             if (split[1].equals("mp4", true) || split[1].equals("mov", true)) {
                 viewModel.mimetype = split[1]
@@ -240,14 +240,14 @@ class UploadFragment : Fragment() {
 
         uploadLayoutInstructions()
 
-        uploadBinding.btnRetake.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translations, "711")
-        uploadBinding.btnContinue.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translations, "22")
-        uploadBinding.tvLink.text = HtmlCompat.fromHtml(
+        uploadBinding.secondaryButton.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translations, "711")
+        uploadBinding.primaryButton.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translations, "22")
+        uploadBinding.subtitleText.text = HtmlCompat.fromHtml(
             "<u>" + SPUtils.fetchPhraseAgainstID(mainViewModel.translations, "79") + "</u>",
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
 
-        TranslatedTextBinder.setTranslatedText(mainViewModel, "2782", uploadBinding.tvTitle)
+        TranslatedTextBinder.setTranslatedText(mainViewModel, "2782", uploadBinding.titleText)
 
         // Services not listed here leave all three texts as "", so the preview label would be
         // empty.
@@ -282,7 +282,7 @@ class UploadFragment : Fragment() {
             "face" -> {
                 // This runs after the generic title at the top of the method, so for face it
                 // replaces that title.
-                TranslatedTextBinder.setTranslatedText(mainViewModel, "2781", uploadBinding.tvTitle)
+                TranslatedTextBinder.setTranslatedText(mainViewModel, "2781", uploadBinding.titleText)
                 imageText = SPUtils.fetchPhraseAgainstID(mainViewModel.translations, "2351")
                 videoText = SPUtils.fetchPhraseAgainstID(mainViewModel.translations, "2789")
                 anyText = SPUtils.fetchPhraseAgainstID(mainViewModel.translations, "2790")
@@ -293,11 +293,11 @@ class UploadFragment : Fragment() {
             openGallery()
         }
 
-        uploadBinding.btnRetake.setSafeClickListener(2000) {
+        uploadBinding.secondaryButton.setSafeClickListener(2000) {
             openGallery()
         }
 
-        uploadBinding.btnContinue.setSafeClickListener(2000) {
+        uploadBinding.primaryButton.setSafeClickListener(2000) {
             // The back side is asked for only when the service is not face, the selected type is
             // flagged in backSideProofsRequired, and side two is exactly "". A null side two skips
             // straight to upload.
@@ -321,12 +321,12 @@ class UploadFragment : Fragment() {
             }
         }
 
-        uploadBinding.tvZoomableImage.setSafeClickListener(1000) {
-            uploadBinding.setZoomVisible(true)
+        uploadBinding.retrySubHeading.setSafeClickListener(1000) {
+            uploadBinding.setShowRetry(true)
             mainViewModel.hideHeaderAndFooter()
         }
 
-        uploadBinding.ivZoomBack.setSafeClickListener(1000) {
+        uploadBinding.progressIndicator.setSafeClickListener(1000) {
             hideZoomView()
         }
 
@@ -368,8 +368,8 @@ class UploadFragment : Fragment() {
                             bitmap, 100f
                         )
                     )
-                    uploadBinding.tvZoomableImage.setVisibility(View.VISIBLE)
-                    uploadBinding.ivZoomableImage.setImageBitmap(bitmap)
+                    uploadBinding.retrySubHeading.setVisibility(View.VISIBLE)
+                    uploadBinding.zoomControl.setImageBitmap(bitmap)
                 } else {
                     Toast.makeText(
                         requireActivity(),
@@ -394,7 +394,7 @@ class UploadFragment : Fragment() {
      */
     @SuppressLint("ClickableViewAccessibility")
     fun previewVideo(file: File, path: String, uri: Uri) {
-        uploadBinding.tvZoomableImage.setVisibility(View.GONE)
+        uploadBinding.retrySubHeading.setVisibility(View.GONE)
         try {
             when (viewModel.mimetype) {
                 "mov", "mp4" -> {
@@ -464,7 +464,7 @@ class UploadFragment : Fragment() {
                         // Returning true marks the error as handled, so the completion listener is
                         // not called for it.
                         uploadBinding.videoView.setOnErrorListener { _, _, _ ->
-                            uploadBinding.setErrorVisible(true)
+                            uploadBinding.setIsPending(true)
                             Toast.makeText(
                                 requireActivity(),
                                 SPUtils.fetchPhraseAgainstID(mainViewModel.translations, "698"),
@@ -499,7 +499,7 @@ class UploadFragment : Fragment() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            uploadBinding.setErrorVisible(true)
+            uploadBinding.setIsPending(true)
             Toast.makeText(
                 requireActivity(),
                 SPUtils.fetchPhraseAgainstID(mainViewModel.translations, "698"),
@@ -515,19 +515,19 @@ class UploadFragment : Fragment() {
     fun setPreviewConfiguration(b: Boolean) {
         when {
             viewModel.mode.contains("image") -> {
-                uploadBinding.tvSelectedType.text = imageText
+                uploadBinding.retryHeading.text = imageText
             }
 
             viewModel.mode.contains("video") -> {
-                uploadBinding.tvSelectedType.text = videoText
+                uploadBinding.retryHeading.text = videoText
             }
 
             else -> {
-                uploadBinding.tvSelectedType.text = anyText
+                uploadBinding.retryHeading.text = anyText
             }
         }
-        uploadBinding.setPreviewVisible(b)
-        uploadBinding.setErrorVisible(false)
+        uploadBinding.setIsUploaded(b)
+        uploadBinding.setIsPending(false)
         SocketIOManager.logEvent("SPMOB34", "Preview Screen")
     }
 
@@ -536,12 +536,12 @@ class UploadFragment : Fragment() {
      * unrecognised mode leaves all three false. currentService.value must not be null here.
      */
     fun uploadLayoutInstructions() {
-        uploadBinding.setImageOnly(false)
-        uploadBinding.setVideoOnly(false)
-        uploadBinding.setAnyMode(false)
-        uploadBinding.setPreviewVisible(true)
-        uploadBinding.setErrorVisible(true)
-        uploadBinding.setZoomVisible(false)
+        uploadBinding.setShowGuide(false)
+        uploadBinding.setIsUploadEnabled(false)
+        uploadBinding.setIsDisplayed(false)
+        uploadBinding.setIsUploaded(true)
+        uploadBinding.setIsPending(true)
+        uploadBinding.setShowRetry(false)
 
         uploadBinding.videoView.stopPlayback()
 
@@ -554,15 +554,15 @@ class UploadFragment : Fragment() {
 
         when (serviceLevelModeStatus) {
             "image_only" -> {
-                uploadBinding.setImageOnly(true)
+                uploadBinding.setShowGuide(true)
             }
 
             "video_only" -> {
-                uploadBinding.setVideoOnly(true)
+                uploadBinding.setIsUploadEnabled(true)
             }
 
             "any" -> {
-                uploadBinding.setAnyMode(true)
+                uploadBinding.setIsDisplayed(true)
             }
         }
 
@@ -672,12 +672,12 @@ class UploadFragment : Fragment() {
         }
 
         TranslatedTextBinder.setTranslatedText(
-            mainViewModel, title, uploadBinding.tvUploadInstruction
+            mainViewModel, title, uploadBinding.uploadDocInstruction
         )
 
-        uploadBinding.tvInstructionText.text = tip
+        uploadBinding.instruction.text = tip
 
-        TranslatedTextBinder.setTranslatedText(mainViewModel, footertext, uploadBinding.tvFooter)
+        TranslatedTextBinder.setTranslatedText(mainViewModel, footertext, uploadBinding.bottomInstructionText)
     }
 
     /**

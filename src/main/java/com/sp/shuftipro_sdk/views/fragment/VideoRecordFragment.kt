@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -37,7 +37,7 @@ import app.databinding.BottomSheetInstructionsBinding
 import app.databinding.CaptureBindingBase
 import app.support.SocketIOManager
 import app.support.ServiceCheck
-import support.setSafeClickListener
+import app.support.setSafeClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sp.shuftipro_sdk.R
 import com.sp.shuftipro_sdk.models.AppColors
@@ -244,14 +244,14 @@ class VideoRecordFragment : Fragment() {
             // The sheet cannot be closed by tapping outside it.
             bottomSheetDialog.setCanceledOnTouchOutside(false)
 
-            instructionTopHeading = bottomSheetBinding.tvInstructionTopHeading
-            cross = bottomSheetBinding.ivCross
+            instructionTopHeading = bottomSheetBinding.txtTitle
+            cross = bottomSheetBinding.ivIcon
             firstFaceImage = bottomSheetBinding.ivFaceImageOne
             secondFaceImage = bottomSheetBinding.ivFaceImageTwo
             thirdFaceImage = bottomSheetBinding.ivFaceImageThree
-            firstFaceInstruction = bottomSheetBinding.tvFaceInstructionOne
-            secondFaceInstruction = bottomSheetBinding.tvFaceInstructionTwo
-            thirdFaceInstruction = bottomSheetBinding.tvFaceInstructionThree
+            firstFaceInstruction = bottomSheetBinding.ivImageAgg4
+            secondFaceInstruction = bottomSheetBinding.ivImageAgg3
+            thirdFaceInstruction = bottomSheetBinding.ivImageAgg1
             cross?.setSafeClickListener(1000) {
                 bottomSheetDialog.dismiss()
                 autoCaptureBinding.sheetShowing = false
@@ -268,7 +268,7 @@ class VideoRecordFragment : Fragment() {
             requireActivity(), backPressCallBack
         )
         autoCaptureBinding.viewModel = mainViewModel
-        Transformations.distinctUntilChanged(mainViewModel.isConsentDialogPopup())
+        mainViewModel.isConsentDialogPopup.distinctUntilChanged()
             .observe(viewLifecycleOwner) {
                 SPUtils.printLog(TAG, "sheet status$it")
                 // A non-null value opens the recording layout as a first entry, showing
@@ -295,9 +295,9 @@ class VideoRecordFragment : Fragment() {
         // Toggle playback when the recorded video is touched
         autoCaptureBinding.videoView.setOnTouchListener { v: View?, event: MotionEvent? ->
             if (autoCaptureBinding.videoView.isPlaying) {
-                autoCaptureBinding.ivPlayPause.visibility = View.VISIBLE
-                autoCaptureBinding.ivPlayPause.setImageResource(R.drawable.sp_ic_video_pause)
-                autoCaptureBinding.ivPlayPause.imageTintList = requireActivity().resources
+                autoCaptureBinding.playVideo.visibility = View.VISIBLE
+                autoCaptureBinding.playVideo.setImageResource(R.drawable.sp_ic_video_pause)
+                autoCaptureBinding.playVideo.imageTintList = requireActivity().resources
                     .getColorStateList(R.color.image_background, requireActivity().theme)
 
                 autoCaptureBinding.videoView.pause()
@@ -305,13 +305,13 @@ class VideoRecordFragment : Fragment() {
                 // Playback resumes only when the player reports that it can pause, which keeps a
                 // player that is not ready from being started.
                 if (autoCaptureBinding.videoView.canPause()) {
-                    autoCaptureBinding.ivPlayPause.visibility = View.GONE
+                    autoCaptureBinding.playVideo.visibility = View.GONE
                     autoCaptureBinding.videoView.start()
                 }
             }
             false
         }
-        autoCaptureBinding.btnContinue.setSafeClickListener(1000) {
+        autoCaptureBinding.captureButton.setSafeClickListener(1000) {
             // The back side is requested only when the selected type is marked as needing one and
             // no back-side video is stored yet. Otherwise the stored videos are uploaded.
             if (checkBackSideRequired() && mainViewModel.backSideProofsRequired[mainViewModel.orignalValueSelectedSupportedType] == true && encodedBase64StringSide2 == "") {
@@ -332,7 +332,7 @@ class VideoRecordFragment : Fragment() {
                 )
             }
         }
-        autoCaptureBinding.btnRetake.setSafeClickListener(1000) {
+        autoCaptureBinding.helpButton.setSafeClickListener(1000) {
             // Retake clears only the video for the side being recorded. A stored front video
             // survives a back-side retake.
             if (currentSide == "FRONT_SIDE") {
@@ -407,9 +407,9 @@ class VideoRecordFragment : Fragment() {
         autoCaptureBinding.ivButtonCapture.isEnabled = true
         // All three instruction groups are hidden first, so exactly one service branch turns its
         // group back on.
-        bottomSheetBinding.documentVisible = false
-        bottomSheetBinding.facialVisible = false
-        bottomSheetBinding.addressVisible = false
+        bottomSheetBinding.frontVisible = false
+        bottomSheetBinding.faceVisible = false
+        bottomSheetBinding.backVisible = false
         mainViewModel.hideHeaderAndFooter()
         when (mainViewModel.currentService.value) {
             "face" -> {
@@ -417,12 +417,12 @@ class VideoRecordFragment : Fragment() {
                     mainViewModel, "1224", autoCaptureBinding.tvModel
                 )
                 TranslatedTextBinder.setTranslatedText(
-                    mainViewModel, "2789", autoCaptureBinding.tvInstructionOne
+                    mainViewModel, "2789", autoCaptureBinding.titleText
                 )
                 TranslatedTextBinder.setTranslatedText(
-                    mainViewModel, "2781", autoCaptureBinding.tvInstructionTwo
+                    mainViewModel, "2781", autoCaptureBinding.descriptionText
                 )
-                bottomSheetBinding.facialVisible = true
+                bottomSheetBinding.faceVisible = true
                 instructionTopHeading.text = HtmlCompat.fromHtml(
                     "<b>${SPUtils.fetchPhraseAgainstID(mainViewModel.translations, "11")
                         .replaceFirstChar { it.titlecase() }}</b> ${SPUtils.fetchPhraseAgainstID(
@@ -443,7 +443,7 @@ class VideoRecordFragment : Fragment() {
             }
 
             "consent" -> {
-                bottomSheetBinding.facialVisible = true
+                bottomSheetBinding.faceVisible = true
                 instructionTopHeading.text = HtmlCompat.fromHtml(
                     "<b>${SPUtils.fetchPhraseAgainstID(mainViewModel.translations, "15")
                         .replaceFirstChar { it.titlecase() }}</b> ${SPUtils.fetchPhraseAgainstID(
@@ -469,7 +469,7 @@ class VideoRecordFragment : Fragment() {
                 TranslatedTextBinder.setTranslatedText(
                     mainViewModel,
                     "1675",
-                    autoCaptureBinding.tvInstructionOne
+                    autoCaptureBinding.titleText
                 )
                 val consentData =
                     mainViewModel.apiDataResponseModel.data?.pendingSteps?.consentView?.dataToShow
@@ -496,7 +496,7 @@ class VideoRecordFragment : Fragment() {
                     autoCaptureBinding.tvModel
                 )
                 if (ServiceCheck.isCurrentService(mainViewModel, "address")) {
-                    bottomSheetBinding.addressVisible = true
+                    bottomSheetBinding.backVisible = true
                     instructionTopHeading.text = HtmlCompat.fromHtml(
                         "<b>${SPUtils.fetchPhraseAgainstID(mainViewModel.translations, "14")
                             .replaceFirstChar { it.titlecase() }}</b> ${SPUtils.fetchPhraseAgainstID(
@@ -507,10 +507,10 @@ class VideoRecordFragment : Fragment() {
                     TranslatedTextBinder.setTranslatedText(
                         mainViewModel,
                         "2787",
-                        autoCaptureBinding.tvInstructionOne
+                        autoCaptureBinding.titleText
                     )
                 } else {
-                    bottomSheetBinding.documentVisible = true
+                    bottomSheetBinding.frontVisible = true
                     instructionTopHeading.text = HtmlCompat.fromHtml(
                         "<b>${SPUtils.fetchPhraseAgainstID(mainViewModel.translations, "12")
                             .replaceFirstChar { it.titlecase() }}</b> ${SPUtils.fetchPhraseAgainstID(
@@ -521,12 +521,12 @@ class VideoRecordFragment : Fragment() {
                     TranslatedTextBinder.setTranslatedText(
                         mainViewModel,
                         "2785",
-                        autoCaptureBinding.tvInstructionOne
+                        autoCaptureBinding.titleText
                     )
 
                 }
                 TranslatedTextBinder.setTranslatedText(
-                    mainViewModel, "2782", autoCaptureBinding.tvInstructionTwo
+                    mainViewModel, "2782", autoCaptureBinding.descriptionText
                 )
             }
         }
@@ -542,7 +542,7 @@ class VideoRecordFragment : Fragment() {
                 bottomSheetDialog.dismiss()
             }
         }
-        autoCaptureBinding.captureVisible = true
+        autoCaptureBinding.helpVisible = true
     }
 
 
@@ -662,7 +662,7 @@ class VideoRecordFragment : Fragment() {
      * to SD. The old VideoCapture must be unbound before the new one is bound.
      */
     private fun videoRecordingConfiguration() {
-        autoCaptureBinding.previewVisible = false
+        autoCaptureBinding.flipVisible = false
         autoCaptureBinding.videoView.stopPlayback()
         qualitySelector = QualitySelector.fromOrderedList(
             listOf(Quality.HD, Quality.SD)
@@ -701,12 +701,12 @@ class VideoRecordFragment : Fragment() {
                 autoCaptureBinding.videoView.setVideoPath(path)
                 autoCaptureBinding.videoView.setZOrderOnTop(false)
                 autoCaptureBinding.videoView.start()
-                autoCaptureBinding.ivPlayPause.visibility = View.GONE
+                autoCaptureBinding.playVideo.visibility = View.GONE
                 autoCaptureBinding.videoView.setOnCompletionListener {
-                    autoCaptureBinding.ivPlayPause.visibility = View.VISIBLE
+                    autoCaptureBinding.playVideo.visibility = View.VISIBLE
                 }
-                autoCaptureBinding.captureVisible = false
-                autoCaptureBinding.previewVisible = true
+                autoCaptureBinding.helpVisible = false
+                autoCaptureBinding.flipVisible = true
                 SocketIOManager.socketActions.sendDetailedLog("SPMOB34", "Preview Screen")
             } catch (e: Exception) {
                 e.printStackTrace()
