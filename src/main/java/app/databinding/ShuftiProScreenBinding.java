@@ -93,37 +93,37 @@ public final class ShuftiProScreenBinding extends ShuftiFormBinding {
         );
         // Binding tags are cleared once the views are mapped. setRootTag then ties the root view
         // to this binding.
-        actionButton.setTag(null);
-        addressInput.setTag(null);
-        switchBInput.setTag(null);
-        switchAInput.setTag(null);
-        switchCInput.setTag(null);
-        documentInput.setTag(null);
-        subHeadingInput.setTag(null);
-        filterInput.setTag(null);
-        headerInput.setTag(null);
-        ocrInput.setTag(null);
+        submitButton.setTag(null);
+        inputField1.setTag(null);
+        inputField2.setTag(null);
+        inputField3.setTag(null);
+        inputField4.setTag(null);
+        inputField5.setTag(null);
+        inputField6.setTag(null);
+        inputField7.setTag(null);
+        inputField8.setTag(null);
+        inputField9.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        addressToggle.setTag(null);
-        switchBToggle.setTag(null);
-        switchAToggle.setTag(null);
-        switchCToggle.setTag(null);
-        documentToggle.setTag(null);
-        subHeadingToggle.setTag(null);
-        filterToggle.setTag(null);
-        headerToggle.setTag(null);
-        ocrToggle.setTag(null);
-        addressLabel.setTag(null);
-        switchBLabel.setTag(null);
-        switchALabel.setTag(null);
-        switchCLabel.setTag(null);
-        filterLabel.setTag(null);
-        documentLabel.setTag(null);
-        subHeadingLabel.setTag(null);
-        headerLabel.setTag(null);
-        ocrLabel.setTag(null);
-        descriptionText.setTag(null);
-        headingText.setTag(null);
+        toggle1.setTag(null);
+        toggle2.setTag(null);
+        toggle3.setTag(null);
+        toggle4.setTag(null);
+        toggle5.setTag(null);
+        toggle6.setTag(null);
+        toggle7.setTag(null);
+        toggle8.setTag(null);
+        toggle9.setTag(null);
+        label1.setTag(null);
+        label2.setTag(null);
+        label3.setTag(null);
+        label4.setTag(null);
+        label5.setTag(null);
+        label6.setTag(null);
+        label7.setTag(null);
+        label8.setTag(null);
+        label9.setTag(null);
+        label10.setTag(null);
+        label11.setTag(null);
         setRootTag(view);
         // Schedules the first executeBindings, with every view receiving its values.
         invalidateAll();
@@ -131,7 +131,7 @@ public final class ShuftiProScreenBinding extends ShuftiFormBinding {
 
     @Override
     public final void setColors(@Nullable AppColors aColor) {
-        this.colors = aColor;
+        this.mColors = aColor;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -141,7 +141,7 @@ public final class ShuftiProScreenBinding extends ShuftiFormBinding {
 
     @Override
     public final void setSwitchValue1(@Nullable Boolean bVar) {
-        this.showButton = bVar;
+        this.mSwitchValue1 = bVar;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -151,7 +151,7 @@ public final class ShuftiProScreenBinding extends ShuftiFormBinding {
 
     @Override
     public final void setSwitchValue2(@Nullable Boolean bVar) {
-        this.showOcr = bVar;
+        this.mSwitchValue2 = bVar;
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
@@ -161,7 +161,7 @@ public final class ShuftiProScreenBinding extends ShuftiFormBinding {
 
     @Override
     public final void setSwitchValue3(@Nullable Boolean bVar) {
-        this.showSwitchB = bVar;
+        this.mSwitchValue3 = bVar;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -171,7 +171,7 @@ public final class ShuftiProScreenBinding extends ShuftiFormBinding {
 
     @Override
     public final void setSwitchValue4(@Nullable Boolean bVar) {
-        this.showSwitchA = bVar;
+        this.mSwitchValue4 = bVar;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -181,7 +181,7 @@ public final class ShuftiProScreenBinding extends ShuftiFormBinding {
 
     @Override
     public final void setSwitchValue5(@Nullable Boolean bVar) {
-        this.showSwitchC = bVar;
+        this.mSwitchValue5 = bVar;
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }
@@ -191,7 +191,7 @@ public final class ShuftiProScreenBinding extends ShuftiFormBinding {
 
     @Override
     public final void setSwitchValue6(@Nullable Boolean bVar) {
-        this.showAddress = bVar;
+        this.mSwitchValue6 = bVar;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -201,7 +201,7 @@ public final class ShuftiProScreenBinding extends ShuftiFormBinding {
 
     @Override
     public final void setSwitchValue7(@Nullable Boolean bVar) {
-        this.showDocument = bVar;
+        this.mSwitchValue7 = bVar;
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
@@ -211,7 +211,7 @@ public final class ShuftiProScreenBinding extends ShuftiFormBinding {
 
     @Override
     public final void setSwitchValue8(@Nullable Boolean bVar) {
-        this.showSubHeading = bVar;
+        this.mSwitchValue8 = bVar;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -221,7 +221,7 @@ public final class ShuftiProScreenBinding extends ShuftiFormBinding {
 
     @Override
     public final void setSwitchValue9(@Nullable Boolean bVar) {
-        this.showHeader = bVar;
+        this.mSwitchValue9 = bVar;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -231,7 +231,7 @@ public final class ShuftiProScreenBinding extends ShuftiFormBinding {
 
     @Override
     public final void setSwitchValue10(@Nullable Boolean bVar) {
-        this.showFilter = bVar;
+        this.mSwitchValue10 = bVar;
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
@@ -241,7 +241,7 @@ public final class ShuftiProScreenBinding extends ShuftiFormBinding {
 
     @Override
     public final void setViewModel(@Nullable MainViewModel verificationViewModel) {
-        this.viewModel = verificationViewModel;
+        this.mViewModel = verificationViewModel;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -287,18 +287,18 @@ public final class ShuftiProScreenBinding extends ShuftiFormBinding {
             dirty2 = this.dirtyFlags2;
             this.dirtyFlags2 = 0;
         }
-        Boolean showHeader = this.showHeader;
-        Boolean showAddress = this.showAddress;
-        Boolean showSubHeading = this.showSubHeading;
-        AppColors aColor = this.colors;
-        Boolean showSwitchA = this.showSwitchA;
-        Boolean showSwitchB = this.showSwitchB;
-        Boolean showButton = this.showButton;
-        MainViewModel verificationViewModel = this.viewModel;
-        Boolean showOcr = this.showOcr;
-        Boolean showDocument = this.showDocument;
-        Boolean showSwitchC = this.showSwitchC;
-        Boolean showFilter = this.showFilter;
+        Boolean showHeader = this.mSwitchValue9;
+        Boolean showAddress = this.mSwitchValue6;
+        Boolean showSubHeading = this.mSwitchValue8;
+        AppColors aColor = this.mColors;
+        Boolean showSwitchA = this.mSwitchValue4;
+        Boolean showSwitchB = this.mSwitchValue3;
+        Boolean showButton = this.mSwitchValue1;
+        MainViewModel verificationViewModel = this.mViewModel;
+        Boolean showOcr = this.mSwitchValue2;
+        Boolean showDocument = this.mSwitchValue7;
+        Boolean showSwitchC = this.mSwitchValue5;
+        Boolean showFilter = this.mSwitchValue10;
 
         boolean headerShown;
         int headerVisibility;
@@ -615,122 +615,122 @@ public final class ShuftiProScreenBinding extends ShuftiFormBinding {
         // All color adapters run together on bit 16. The button background and the switches
         // receive the AppColors object itself, which may be null.
         if ((dirty & 0x2010L) != 0L) {
-            BindingAdapters.setCustomGradientBackGround(actionButton, aColor);
-            BindingAdapters.setCustomTextColor(actionButton, buttonTextColor);
-            BindingAdapters.setCustomTextColor(addressInput, subHeadingColor);
-            BindingAdapters.setCustomTextColor(switchBInput, subHeadingColor);
-            BindingAdapters.setCustomTextColor(switchAInput, subHeadingColor);
-            BindingAdapters.setCustomTextColor(switchCInput, subHeadingColor);
-            BindingAdapters.setCustomTextColor(documentInput, subHeadingColor);
-            BindingAdapters.setCustomTextColor(subHeadingInput, subHeadingColor);
-            BindingAdapters.setCustomTextColor(filterInput, subHeadingColor);
-            BindingAdapters.setCustomTextColor(headerInput, subHeadingColor);
-            BindingAdapters.setCustomTextColor(ocrInput, subHeadingColor);
-            BindingAdapters.setSwitchesColor(addressToggle, aColor);
-            BindingAdapters.setSwitchesColor(switchBToggle, aColor);
-            BindingAdapters.setSwitchesColor(switchAToggle, aColor);
-            BindingAdapters.setSwitchesColor(switchCToggle, aColor);
-            BindingAdapters.setSwitchesColor(documentToggle, aColor);
-            BindingAdapters.setSwitchesColor(subHeadingToggle, aColor);
-            BindingAdapters.setSwitchesColor(filterToggle, aColor);
-            BindingAdapters.setSwitchesColor(headerToggle, aColor);
-            BindingAdapters.setSwitchesColor(ocrToggle, aColor);
-            BindingAdapters.setCustomTextColor(addressLabel, subHeadingColor);
-            BindingAdapters.setCustomTextColor(switchBLabel, subHeadingColor);
-            BindingAdapters.setCustomTextColor(switchALabel, subHeadingColor);
-            BindingAdapters.setCustomTextColor(switchCLabel, subHeadingColor);
-            BindingAdapters.setCustomTextColor(filterLabel, subHeadingColor);
-            BindingAdapters.setCustomTextColor(documentLabel, subHeadingColor);
-            BindingAdapters.setCustomTextColor(subHeadingLabel, subHeadingColor);
-            BindingAdapters.setCustomTextColor(headerLabel, subHeadingColor);
-            BindingAdapters.setCustomTextColor(ocrLabel, subHeadingColor);
-            BindingAdapters.setCustomTextColor(descriptionText, subHeadingColor);
-            BindingAdapters.setCustomTextColor(headingText, headingColor);
+            BindingAdapters.setCustomGradientBackGround(submitButton, aColor);
+            BindingAdapters.setCustomTextColor(submitButton, buttonTextColor);
+            BindingAdapters.setCustomTextColor(inputField1, subHeadingColor);
+            BindingAdapters.setCustomTextColor(inputField2, subHeadingColor);
+            BindingAdapters.setCustomTextColor(inputField3, subHeadingColor);
+            BindingAdapters.setCustomTextColor(inputField4, subHeadingColor);
+            BindingAdapters.setCustomTextColor(inputField5, subHeadingColor);
+            BindingAdapters.setCustomTextColor(inputField6, subHeadingColor);
+            BindingAdapters.setCustomTextColor(inputField7, subHeadingColor);
+            BindingAdapters.setCustomTextColor(inputField8, subHeadingColor);
+            BindingAdapters.setCustomTextColor(inputField9, subHeadingColor);
+            BindingAdapters.setSwitchesColor(toggle1, aColor);
+            BindingAdapters.setSwitchesColor(toggle2, aColor);
+            BindingAdapters.setSwitchesColor(toggle3, aColor);
+            BindingAdapters.setSwitchesColor(toggle4, aColor);
+            BindingAdapters.setSwitchesColor(toggle5, aColor);
+            BindingAdapters.setSwitchesColor(toggle6, aColor);
+            BindingAdapters.setSwitchesColor(toggle7, aColor);
+            BindingAdapters.setSwitchesColor(toggle8, aColor);
+            BindingAdapters.setSwitchesColor(toggle9, aColor);
+            BindingAdapters.setCustomTextColor(label1, subHeadingColor);
+            BindingAdapters.setCustomTextColor(label2, subHeadingColor);
+            BindingAdapters.setCustomTextColor(label3, subHeadingColor);
+            BindingAdapters.setCustomTextColor(label4, subHeadingColor);
+            BindingAdapters.setCustomTextColor(label5, subHeadingColor);
+            BindingAdapters.setCustomTextColor(label6, subHeadingColor);
+            BindingAdapters.setCustomTextColor(label7, subHeadingColor);
+            BindingAdapters.setCustomTextColor(label8, subHeadingColor);
+            BindingAdapters.setCustomTextColor(label9, subHeadingColor);
+            BindingAdapters.setCustomTextColor(label10, subHeadingColor);
+            BindingAdapters.setCustomTextColor(label11, headingColor);
         }
         // This runs only when the view model is set or on a full rebind. A later change inside its
         // translations list does not trigger it, since onFieldChange tracks nothing.
         if ((dirty & 0x2100L) != 0L) {
-            BindingAdapters.setPhraseText(actionButton, "46", translations);
-            BindingAdapters.setPhraseText(addressLabel, "644", translations);
-            BindingAdapters.setPhraseText(switchBLabel, "41", translations);
-            BindingAdapters.setPhraseText(switchALabel, "44", translations);
-            BindingAdapters.setPhraseText(switchCLabel, "43", translations);
-            BindingAdapters.setPhraseText(filterLabel, "80", translations);
-            BindingAdapters.setPhraseText(documentLabel, "1124", translations);
-            BindingAdapters.setPhraseText(subHeadingLabel, "42", translations);
-            BindingAdapters.setPhraseText(headerLabel, "82", translations);
-            BindingAdapters.setPhraseText(ocrLabel, "81", translations);
-            BindingAdapters.setPhraseText(headingText, "2961", translations);
+            BindingAdapters.setPhraseText(submitButton, "46", translations);
+            BindingAdapters.setPhraseText(label1, "644", translations);
+            BindingAdapters.setPhraseText(label2, "41", translations);
+            BindingAdapters.setPhraseText(label3, "44", translations);
+            BindingAdapters.setPhraseText(label4, "43", translations);
+            BindingAdapters.setPhraseText(label5, "80", translations);
+            BindingAdapters.setPhraseText(label6, "1124", translations);
+            BindingAdapters.setPhraseText(label7, "42", translations);
+            BindingAdapters.setPhraseText(label8, "82", translations);
+            BindingAdapters.setPhraseText(label9, "81", translations);
+            BindingAdapters.setPhraseText(label11, "2961", translations);
         }
         if ((dirty & 0x2004L) != 0L) {
-            this.addressInput.setVisibility(addressVisibility);
-            this.addressLabel.setVisibility(addressVisibility);
+            this.inputField1.setVisibility(addressVisibility);
+            this.label1.setVisibility(addressVisibility);
         }
         if ((dirty & 0x2040L) != 0L) {
-            this.switchBInput.setVisibility(switchBVisibility);
-            this.switchBLabel.setVisibility(switchBVisibility);
+            this.inputField2.setVisibility(switchBVisibility);
+            this.label2.setVisibility(switchBVisibility);
         }
         if ((dirty & 0x2020L) != 0L) {
-            this.switchAInput.setVisibility(switchAVisibility);
-            this.switchALabel.setVisibility(switchAVisibility);
+            this.inputField3.setVisibility(switchAVisibility);
+            this.label3.setVisibility(switchAVisibility);
         }
         if ((dirty & 0x2800L) != 0L) {
-            this.switchCInput.setVisibility(switchCVisibility);
-            this.switchCLabel.setVisibility(switchCVisibility);
+            this.inputField4.setVisibility(switchCVisibility);
+            this.label4.setVisibility(switchCVisibility);
         }
         if ((dirty & 0x2400L) != 0L) {
-            this.documentInput.setVisibility(documentVisibility);
-            this.documentLabel.setVisibility(documentVisibility);
+            this.inputField5.setVisibility(documentVisibility);
+            this.label6.setVisibility(documentVisibility);
         }
         if ((dirty & 0x2008L) != 0L) {
-            this.subHeadingInput.setVisibility(subHeadingVisibility);
-            this.subHeadingLabel.setVisibility(subHeadingVisibility);
+            this.inputField6.setVisibility(subHeadingVisibility);
+            this.label7.setVisibility(subHeadingVisibility);
         }
         // Only a full invalidation (bit 13) installs these input filters. No setter sets that bit,
         // so they are not reapplied on later changes.
         if ((dirty & 0x2000L) != 0L) {
-            BindingAdapters.customEditTextFilter(this.filterInput, "");
-            BindingAdapters.customEditTextFilter(this.headerInput, "");
-            BindingAdapters.customEditTextFilter(this.ocrInput, "");
+            BindingAdapters.customEditTextFilter(this.inputField7, "");
+            BindingAdapters.customEditTextFilter(this.inputField8, "");
+            BindingAdapters.customEditTextFilter(this.inputField9, "");
         }
         if ((dirty & 0x3000L) != 0L) {
-            this.filterInput.setVisibility(filterVisibility);
-            this.filterLabel.setVisibility(filterVisibility);
+            this.inputField7.setVisibility(filterVisibility);
+            this.label5.setVisibility(filterVisibility);
         }
         if ((dirty & 0x2001L) != 0L) {
-            this.headerInput.setVisibility(headerVisibility);
-            this.headerLabel.setVisibility(headerVisibility);
+            this.inputField8.setVisibility(headerVisibility);
+            this.label8.setVisibility(headerVisibility);
         }
         if ((dirty & 0x3200L) != 0L) {
-            this.ocrInput.setVisibility(ocrVisibility);
-            this.ocrLabel.setVisibility(ocrVisibility);
+            this.inputField9.setVisibility(ocrVisibility);
+            this.label9.setVisibility(ocrVisibility);
         }
         if ((dirty & 0x2084L) != 0L) {
-            this.addressToggle.setVisibility(addressToggleVisibility);
+            this.toggle1.setVisibility(addressToggleVisibility);
         }
         if ((dirty & 0x20c0L) != 0L) {
-            this.switchBToggle.setVisibility(switchBToggleVisibility);
+            this.toggle2.setVisibility(switchBToggleVisibility);
         }
         if ((dirty & 0x20a0L) != 0L) {
-            this.switchAToggle.setVisibility(switchAToggleVisibility);
+            this.toggle3.setVisibility(switchAToggleVisibility);
         }
         if ((dirty & 0x2880L) != 0L) {
-            this.switchCToggle.setVisibility(switchCToggleVisibility);
+            this.toggle4.setVisibility(switchCToggleVisibility);
         }
         if ((dirty & 0x2480L) != 0L) {
-            this.documentToggle.setVisibility(documentToggleVisibility);
+            this.toggle5.setVisibility(documentToggleVisibility);
         }
         if ((dirty & 0x2088L) != 0L) {
-            this.subHeadingToggle.setVisibility(subHeadingToggleVisibility);
+            this.toggle6.setVisibility(subHeadingToggleVisibility);
         }
         if ((dirty & 0x3080L) != 0L) {
-            this.filterToggle.setVisibility(filterToggleVisibility);
+            this.toggle7.setVisibility(filterToggleVisibility);
         }
         if ((dirty & 0x2081L) != 0L) {
-            this.headerToggle.setVisibility(headerToggleVisibility);
+            this.toggle8.setVisibility(headerToggleVisibility);
         }
         if ((dirty & 0x3280L) != 0L) {
-            this.ocrToggle.setVisibility(ocrToggleVisibility);
+            this.toggle9.setVisibility(ocrToggleVisibility);
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import databinding.FragmentOcrFormBinding
+import app.databinding.ShuftiFormBinding
 
 import com.github.angads25.toggle.widget.LabeledSwitch
 import com.google.gson.Gson
@@ -55,7 +55,7 @@ class OcrFragment : Fragment() {
         ViewModelProvider(this).get(OcrViewModel::class.java)
     }
 
-    val ocrFormBinding: FragmentOcrFormBinding by lazy {
+    val ocrFormBinding: ShuftiFormBinding by lazy {
         DataBindingUtil.inflate(layoutInflater, R.layout.fragment_ocr_form, null, false)
     }
 
@@ -117,31 +117,31 @@ class OcrFragment : Fragment() {
         val options = arrayOf(SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2983"), SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2984"), SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2187"))
         // Only the text is set by this dialog. The gender code that validateForm sends is read
         // from the tag.
-        ocrFormBinding.etGender.setSafeClickListener(1000) {
+        ocrFormBinding.inputField5.setSafeClickListener(1000) {
             val builder = AlertDialog.Builder(requireContext())
             builder.setTitle(titleText)
             builder.setItems(options) { dialog, which ->
-                ocrFormBinding.etGender.setText(options[which])
-                ocrFormBinding.etGender.setError(null)
+                ocrFormBinding.inputField5.setText(options[which])
+                ocrFormBinding.inputField5.setError(null)
             }
             builder.show()
         }
-        ocrFormBinding.etDob.setSafeClickListener(1000) {
+        ocrFormBinding.inputField2.setSafeClickListener(1000) {
             showDatePicker(it as EditText)
         }
-        ocrFormBinding.etIssueDate.setSafeClickListener(1000) {
+        ocrFormBinding.inputField6.setSafeClickListener(1000) {
             showDatePicker(it as EditText)
         }
-        ocrFormBinding.etExpiryDate.setSafeClickListener(1000) {
+        ocrFormBinding.inputField4.setSafeClickListener(1000) {
             showDatePicker(it as EditText)
         }
 
-        ocrFormBinding.btnNext.setSafeClickListener(1000) {
+        ocrFormBinding.submitButton.setSafeClickListener(1000) {
             if (isAdded)
             {
                 // A future date of birth blocks Next unless the service is background_checks, the
                 // field is hidden, or the field is switched to N/A.
-                if ((mainViewModel.currentService.value != "background_checks") && ocrFormBinding.etDob.visibility == View.VISIBLE && selectedDob.after(Calendar.getInstance()) && !ocrFormBinding.switchDob.isOn)
+                if ((mainViewModel.currentService.value != "background_checks") && ocrFormBinding.inputField2.visibility == View.VISIBLE && selectedDob.after(Calendar.getInstance()) && !ocrFormBinding.toggle2.isOn)
                 {
                     Toast.makeText(requireContext(), SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"3442"), Toast.LENGTH_SHORT).show()
                     dobValidation(true)
@@ -150,22 +150,22 @@ class OcrFragment : Fragment() {
                 // Date-order checks apply only while the issue date is visible and not N/A. Date
                 // of birth must not be after the issue date, and the issue date must not be after
                 // the expiry date.
-                if (ocrFormBinding.etIssueDate.visibility == View.VISIBLE && !ocrFormBinding.switchIssueDate.isOn )
+                if (ocrFormBinding.inputField6.visibility == View.VISIBLE && !ocrFormBinding.toggle6.isOn )
                 {
-                    if (ocrFormBinding.etDob.visibility == View.VISIBLE && selectedDob.after(selectedIssueDate))
+                    if (ocrFormBinding.inputField2.visibility == View.VISIBLE && selectedDob.after(selectedIssueDate))
                     {
                         Toast.makeText(requireContext(), SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"1057"), Toast.LENGTH_SHORT).show()
                         issueDateValidation(true)
                         return@setSafeClickListener
                     }
-                    else if (ocrFormBinding.etExpiryDate.visibility == View.VISIBLE && selectedIssueDate.after(selectedExpiryDate))
+                    else if (ocrFormBinding.inputField4.visibility == View.VISIBLE && selectedIssueDate.after(selectedExpiryDate))
                     {
                         Toast.makeText(requireContext(), SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"3441"), Toast.LENGTH_SHORT).show()
                         issueDateValidation(true)
                         return@setSafeClickListener
                     }
                 }
-                else if (ocrFormBinding.etExpiryDate.visibility == View.VISIBLE && !ocrFormBinding.switchIssueDate.isOn && selectedIssueDate.after(selectedExpiryDate) && !ocrFormBinding.switchExpiryDate.isOn)
+                else if (ocrFormBinding.inputField4.visibility == View.VISIBLE && !ocrFormBinding.toggle6.isOn && selectedIssueDate.after(selectedExpiryDate) && !ocrFormBinding.toggle4.isOn)
                 {
                     Toast.makeText(requireContext(), SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"1058"), Toast.LENGTH_SHORT).show()
                     expiryDateValidation()
@@ -193,20 +193,20 @@ class OcrFragment : Fragment() {
         }
 
 
-        switchListener(ocrFormBinding.switchNameFirst, ocrFormBinding.etNameFirstField, firstName)
-        switchListener(ocrFormBinding.switchNameMiddle, ocrFormBinding.etNameMiddleField, middleName)
-        switchListener(ocrFormBinding.switchNameLast, ocrFormBinding.etNameLastField, lastName)
-        switchListener(ocrFormBinding.switchDocNum, ocrFormBinding.etDocNumField, docNum)
-        switchListener(ocrFormBinding.switchDob, ocrFormBinding.etDob, etDob)
-        switchListener(ocrFormBinding.switchIssueDate, ocrFormBinding.etIssueDate, etIssueDate)
-        switchListener(ocrFormBinding.switchExpiryDate, ocrFormBinding.etExpiryDate, etExpiryDate)
-        switchListener(ocrFormBinding.switchGender, ocrFormBinding.etGender, etGender)
-        switchListener(ocrFormBinding.switchAddress, ocrFormBinding.etAddress, fullAddress)
+        switchListener(ocrFormBinding.toggle7, ocrFormBinding.inputField7, firstName)
+        switchListener(ocrFormBinding.toggle9, ocrFormBinding.inputField9, middleName)
+        switchListener(ocrFormBinding.toggle8, ocrFormBinding.inputField8, lastName)
+        switchListener(ocrFormBinding.toggle3, ocrFormBinding.inputField3, docNum)
+        switchListener(ocrFormBinding.toggle2, ocrFormBinding.inputField2, etDob)
+        switchListener(ocrFormBinding.toggle6, ocrFormBinding.inputField6, etIssueDate)
+        switchListener(ocrFormBinding.toggle4, ocrFormBinding.inputField4, etExpiryDate)
+        switchListener(ocrFormBinding.toggle5, ocrFormBinding.inputField5, etGender)
+        switchListener(ocrFormBinding.toggle1, ocrFormBinding.inputField1, fullAddress)
 
         // The activity is the lifecycle owner here, so this observer stays active for the
         // activity's lifetime, not just this fragment's view. Each onCreateView call adds another
         // one.
-        viewModel.getOcrResult().observe(requireActivity()) { result ->
+        viewModel.ocrResult.observe(requireActivity()) { result ->
             SPUtils.printLog(TAG,result.toString())
             when (result) {
                 is ShuftiResult.Loading -> {
@@ -241,6 +241,8 @@ class OcrFragment : Fragment() {
                     mainViewModel.showLoading(false)
                     SPUtils.printLog(TAG,"${result.exception.message}")
                 }
+
+                else -> {}
             }
         }
 
@@ -268,7 +270,7 @@ class OcrFragment : Fragment() {
                 }
 
                 is ShuftiResult.Error -> {
-                    mainViewModel.setException(ExceptionModel(true,"OCR_FETCH"))
+                    mainViewModel.isException = ExceptionModel(true,"OCR_FETCH")
                     SocketIOManager.socket.apply {
                         SocketIOManager.socketActions.sendDetailedLog(
                             "SPMOB51",
@@ -278,6 +280,8 @@ class OcrFragment : Fragment() {
                     mainViewModel.showLoading(false)
                     SPUtils.printLog(TAG,"${result.exception.message}")
                 }
+
+                else -> {}
             }
         }
 
@@ -320,7 +324,7 @@ class OcrFragment : Fragment() {
 
         } else {
             // Keep polling for OCR data until two minutes have passed
-            if (viewModel.getElapsedMillis() < TimeUnit.SECONDS.toMillis(120)) {
+            if (viewModel.elapsedMillis < TimeUnit.SECONDS.toMillis(120)) {
                 viewModel.requestService(mainViewModel.encryptedIDValue, getOCRObject(), mainViewModel.currentService.value!!)
             } else {
                 // After the time limit the form opens with isApply false, so no OCR values are
@@ -338,7 +342,7 @@ class OcrFragment : Fragment() {
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         val datePickerDialog = DatePickerDialog(editText.context, { view, selectedYear, selectedMonth, selectedDay ->
             val selectedDate = "$selectedDay-${selectedMonth + 1}-$selectedYear"
-            if (editText.id == ocrFormBinding.etDob.id)
+            if (editText.id == ocrFormBinding.inputField2.id)
             {
                 // The calendar is set before the check below. A rejected date therefore still
                 // replaces selectedDob while the field text stays as it was, and the Next-button
@@ -354,12 +358,12 @@ class OcrFragment : Fragment() {
                 editText.setText(SPUtils.formatDateForPicker(selectedDate))
                 editText.error = null
             }
-            else if (editText.id == ocrFormBinding.etIssueDate.id)
+            else if (editText.id == ocrFormBinding.inputField6.id)
             {
                 selectedIssueDate.set(selectedYear, selectedMonth, selectedDay)
                 // With the date-of-birth field hidden, no ordering check runs against it, so any
                 // issue date is accepted here.
-                if (ocrFormBinding.etDob.visibility == View.VISIBLE && selectedDob.after(selectedIssueDate))
+                if (ocrFormBinding.inputField2.visibility == View.VISIBLE && selectedDob.after(selectedIssueDate))
                 {
                     Toast.makeText(requireContext(), SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"1057"), Toast.LENGTH_SHORT).show()
                     return@DatePickerDialog
@@ -367,10 +371,10 @@ class OcrFragment : Fragment() {
                 editText.setText(SPUtils.formatDateForPicker(selectedDate))
                 editText.error = null
             }
-            else if (editText.id == ocrFormBinding.etExpiryDate.id)
+            else if (editText.id == ocrFormBinding.inputField4.id)
             {
                 selectedExpiryDate.set(selectedYear, selectedMonth, selectedDay)
-                if (ocrFormBinding.etExpiryDate.visibility == View.VISIBLE && selectedIssueDate.after(selectedExpiryDate))
+                if (ocrFormBinding.inputField4.visibility == View.VISIBLE && selectedIssueDate.after(selectedExpiryDate))
                 {
                     Toast.makeText(requireContext(), SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"1058"), Toast.LENGTH_SHORT).show()
                     return@DatePickerDialog
@@ -385,15 +389,15 @@ class OcrFragment : Fragment() {
         }, year, month, day)
 
         // Set the initial date
-        if (editText.id == ocrFormBinding.etDob.id)
+        if (editText.id == ocrFormBinding.inputField2.id)
         {
             datePickerDialog.datePicker.updateDate(selectedDob.get(Calendar.YEAR), selectedDob.get(Calendar.MONTH), selectedDob.get(Calendar.DAY_OF_MONTH))
         }
-        else if (editText.id == ocrFormBinding.etIssueDate.id)
+        else if (editText.id == ocrFormBinding.inputField6.id)
         {
             datePickerDialog.datePicker.updateDate(selectedIssueDate.get(Calendar.YEAR), selectedIssueDate.get(Calendar.MONTH), selectedIssueDate.get(Calendar.DAY_OF_MONTH))
         }
-        else if (editText.id == ocrFormBinding.etExpiryDate.id)
+        else if (editText.id == ocrFormBinding.inputField4.id)
         {
             datePickerDialog.datePicker.updateDate(selectedExpiryDate.get(Calendar.YEAR), selectedExpiryDate.get(Calendar.MONTH), selectedExpiryDate.get(Calendar.DAY_OF_MONTH))
         }
@@ -406,10 +410,10 @@ class OcrFragment : Fragment() {
         // This is reset on every call. Every visible field is checked without stopping early, so
         // each empty field gets its own hint, and any failure leaves this false.
         isFormValid = true
-        if (ocrFormBinding.etNameFirstField.visibility == View.VISIBLE)
+        if (ocrFormBinding.inputField7.visibility == View.VISIBLE)
         {
-            validateTextField(ocrFormBinding.switchNameFirst, ocrFormBinding.etNameFirstField, SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"722"))
-            if (ocrFormBinding.switchNameFirst.isOn)
+            validateTextField(ocrFormBinding.toggle7, ocrFormBinding.inputField7, SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"722"))
+            if (ocrFormBinding.toggle7.isOn)
             {
                 // Gson stores a null value as JSON null, so an N/A field is sent as an explicit
                 // null rather than being left out.
@@ -417,62 +421,62 @@ class OcrFragment : Fragment() {
             }
             else
             {
-                nameObject.addProperty("first_name", ocrFormBinding.etNameFirstField.text.toString())
+                nameObject.addProperty("first_name", ocrFormBinding.inputField7.text.toString())
             }
         }
         // The middle name has no emptiness check, so an empty string is sent as is.
-        if (ocrFormBinding.etNameMiddleField.visibility == View.VISIBLE)
+        if (ocrFormBinding.inputField9.visibility == View.VISIBLE)
         {
-            if (ocrFormBinding.switchNameMiddle.isOn)
+            if (ocrFormBinding.toggle9.isOn)
             {
                 nameObject.add("middle_name",null)
             }
             else
             {
-                nameObject.addProperty("middle_name", ocrFormBinding.etNameMiddleField.text.toString())
+                nameObject.addProperty("middle_name", ocrFormBinding.inputField9.text.toString())
             }
         }
-        if (ocrFormBinding.etNameLastField.visibility == View.VISIBLE)
+        if (ocrFormBinding.inputField8.visibility == View.VISIBLE)
         {
-            validateTextField(ocrFormBinding.switchNameLast, ocrFormBinding.etNameLastField, SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"722"))
-            if (ocrFormBinding.switchNameLast.isOn)
+            validateTextField(ocrFormBinding.toggle8, ocrFormBinding.inputField8, SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"722"))
+            if (ocrFormBinding.toggle8.isOn)
             {
                 nameObject.add("last_name",null)
             }
             else
             {
-                nameObject.addProperty("last_name", ocrFormBinding.etNameLastField.text.toString())
+                nameObject.addProperty("last_name", ocrFormBinding.inputField8.text.toString())
             }
             // The name object is attached only inside the last-name block. If the last-name field
             // is hidden, no name is sent even when first or middle name is visible.
             mainObject.add("name", nameObject)
         }
 
-        if (ocrFormBinding.etDocNumField.visibility == View.VISIBLE)
+        if (ocrFormBinding.inputField3.visibility == View.VISIBLE)
         {
-            validateTextField(ocrFormBinding.switchDocNum, ocrFormBinding.etDocNumField, SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"722"))
-            if (ocrFormBinding.switchDocNum.isOn)
+            validateTextField(ocrFormBinding.toggle3, ocrFormBinding.inputField3, SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"722"))
+            if (ocrFormBinding.toggle3.isOn)
             {
                 mainObject.add("document_number",null)
             }
             else
             {
-                mainObject.addProperty("document_number", ocrFormBinding.etDocNumField.text.toString())
+                mainObject.addProperty("document_number", ocrFormBinding.inputField3.text.toString())
             }
         }
-        if (ocrFormBinding.etDob.visibility == View.VISIBLE)
+        if (ocrFormBinding.inputField2.visibility == View.VISIBLE)
         {
             if (!ServiceCheck.isCurrentService(mainViewModel,"background_checks"))
             {
                 dobValidation()
             }
-            if (ocrFormBinding.switchDob.isOn)
+            if (ocrFormBinding.toggle2.isOn)
             {
                 mainObject.add("dob",null)
             }
             else
             {
-                var dobDate = ocrFormBinding.etDob.text.toString()
+                var dobDate = ocrFormBinding.inputField2.text.toString()
                 // A blank field sends "". Otherwise the value comes from selectedDob, not from the
                 // field text.
                 if (dobDate.isNotEmpty())
@@ -482,10 +486,10 @@ class OcrFragment : Fragment() {
                 mainObject.addProperty("dob", dobDate)
             }
         }
-        if (ocrFormBinding.etIssueDate.visibility == View.VISIBLE)
+        if (ocrFormBinding.inputField6.visibility == View.VISIBLE)
         {
             issueDateValidation()
-            if (ocrFormBinding.switchIssueDate.isOn)
+            if (ocrFormBinding.toggle6.isOn)
             {
                 mainObject.add("issue_date",null)
             }
@@ -495,10 +499,10 @@ class OcrFragment : Fragment() {
                 mainObject.addProperty("issue_date", getDateFromCalender(selectedIssueDate))
             }
         }
-        if (ocrFormBinding.etExpiryDate.visibility == View.VISIBLE)
+        if (ocrFormBinding.inputField4.visibility == View.VISIBLE)
         {
             expiryDateValidation()
-            if (ocrFormBinding.switchExpiryDate.isOn)
+            if (ocrFormBinding.toggle4.isOn)
             {
                 mainObject.add("expiry_date",null)
             }
@@ -507,18 +511,18 @@ class OcrFragment : Fragment() {
                 mainObject.addProperty("expiry_date", getDateFromCalender(selectedExpiryDate))
             }
         }
-        if (ocrFormBinding.etGender.visibility == View.VISIBLE)
+        if (ocrFormBinding.inputField5.visibility == View.VISIBLE)
         {
-            validateTextField(ocrFormBinding.switchGender, ocrFormBinding.etGender, SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"722"))
-            if (ocrFormBinding.switchGender.isOn)
+            validateTextField(ocrFormBinding.toggle5, ocrFormBinding.inputField5, SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"722"))
+            if (ocrFormBinding.toggle5.isOn)
             {
                 mainObject.add("gender",null)
             }
             else
             {
-                if (ocrFormBinding.etGender.tag!= null)
+                if (ocrFormBinding.inputField5.tag!= null)
                 {
-                    val gender = ocrFormBinding.etGender.tag
+                    val gender = ocrFormBinding.inputField5.tag
                     // Only these three tags produce a gender key. Any other tag value leaves
                     // gender out of the request.
                     when (gender.toString()) {
@@ -529,16 +533,16 @@ class OcrFragment : Fragment() {
                 }
             }
         }
-        if (ocrFormBinding.etAddress.visibility == View.VISIBLE)
+        if (ocrFormBinding.inputField1.visibility == View.VISIBLE)
         {
-            validateTextField(ocrFormBinding.switchAddress, ocrFormBinding.etAddress, SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"722"))
-            if (ocrFormBinding.switchAddress.isOn)
+            validateTextField(ocrFormBinding.toggle1, ocrFormBinding.inputField1, SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"722"))
+            if (ocrFormBinding.toggle1.isOn)
             {
                 mainObject.add("full_address",null)
             }
             else
             {
-                mainObject.addProperty("full_address", ocrFormBinding.etAddress.text.toString())
+                mainObject.addProperty("full_address", ocrFormBinding.inputField1.text.toString())
             }
         }
         return mainObject
@@ -549,7 +553,7 @@ class OcrFragment : Fragment() {
      * the alternate phrase, and the Elvis falls back when that lookup returns null.
      */
     private fun expiryDateValidation(issueSelectionError: Boolean? = null) {
-        validateTextField(ocrFormBinding.switchExpiryDate, ocrFormBinding.etExpiryDate,
+        validateTextField(ocrFormBinding.toggle4, ocrFormBinding.inputField4,
             if (issueSelectionError != null)
             {
                 SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"1058") ?: SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"722")
@@ -585,7 +589,7 @@ class OcrFragment : Fragment() {
     }
 
     fun dobValidation(issueSelectionError: Boolean? = null) {
-        validateTextField(ocrFormBinding.switchDob, ocrFormBinding.etDob,
+        validateTextField(ocrFormBinding.toggle2, ocrFormBinding.inputField2,
             if (issueSelectionError != null)
             {
                 SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"722") ?: SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"722")
@@ -609,7 +613,7 @@ class OcrFragment : Fragment() {
 
     fun issueDateValidation(issueSelectionError: Boolean? = null)
     {
-        validateTextField(ocrFormBinding.switchIssueDate, ocrFormBinding.etIssueDate,
+        validateTextField(ocrFormBinding.toggle6, ocrFormBinding.inputField6,
             if (issueSelectionError != null)
             {
                 SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"1057") ?: SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"722")
@@ -654,18 +658,18 @@ class OcrFragment : Fragment() {
                     data.data?.ocrInputs?.steps?.document?.run {
                         name?.firstName.let {
                         if (it!=null && it.isNotEmpty()) {
-                            ocrFormBinding.etNameFirstField.setText(it)
+                            ocrFormBinding.inputField7.setText(it)
                             firstName = it
                         }}
                         name?.middleName.let {
                             if (it!=null && it.isNotEmpty()) {
-                                ocrFormBinding.etNameMiddleField.setText(it)
+                                ocrFormBinding.inputField9.setText(it)
                                 middleName = it
                             }
                         }
                         name?.lastName.let {
                             if (it!=null && it.isNotEmpty()) {
-                                ocrFormBinding.etNameLastField.setText(it)
+                                ocrFormBinding.inputField8.setText(it)
                                 lastName = it
                             }
                         }
@@ -675,7 +679,7 @@ class OcrFragment : Fragment() {
                                 // for ordering checks matches the shown text. The field variable
                                 // keeps the raw OCR string.
                                 selectedIssueDate = setDateFormat(SPUtils.formatDate(it))
-                                ocrFormBinding.etIssueDate.setText(SPUtils.formatDate(it))
+                                ocrFormBinding.inputField6.setText(SPUtils.formatDate(it))
                                 etIssueDate = it
                             }
                         }
@@ -685,13 +689,13 @@ class OcrFragment : Fragment() {
                                 // "Male"/"Female"/"Other" for validateForm. An unrecognised code
                                 // is kept as-is in both places, and validateForm then sends no
                                 // gender key.
-                                ocrFormBinding.etGender.setText(when (it.lowercase(Locale.ROOT)) {
+                                ocrFormBinding.inputField5.setText(when (it.lowercase(Locale.ROOT)) {
                                     "m" -> SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2983")
                                     "f" -> SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2984")
                                     "o" -> SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2187")
                                     else -> it
                                 })
-                                ocrFormBinding.etGender.tag =
+                                ocrFormBinding.inputField5.tag =
                                     when (it.lowercase(Locale.ROOT)) {
                                         "m" -> {
                                             "Male"
@@ -715,20 +719,20 @@ class OcrFragment : Fragment() {
                         expiryDate.let {
                             if (it!=null && it.isNotEmpty()) {
                                 selectedExpiryDate = setDateFormat(SPUtils.formatDate(it))
-                                ocrFormBinding.etExpiryDate.setText(SPUtils.formatDate(it))
+                                ocrFormBinding.inputField4.setText(SPUtils.formatDate(it))
                                 etExpiryDate = it
                             }
                         }
                         documentNumber.let {
                             if (it!=null && it.isNotEmpty()) {
-                                ocrFormBinding.etDocNumField.setText(it)
+                                ocrFormBinding.inputField3.setText(it)
                                 docNum = it
                             }
                         }
                         dob.let {
                             if (it!=null && it.isNotEmpty()) {
                                 selectedDob = setDateFormat(SPUtils.formatDate(it))
-                                ocrFormBinding.etDob.setText(SPUtils.formatDate(it))
+                                ocrFormBinding.inputField2.setText(SPUtils.formatDate(it))
                                 etDob = it
                             }
                         }
@@ -745,31 +749,31 @@ class OcrFragment : Fragment() {
                     data.data?.ocrInputs?.steps?.address?.run {
                         name?.firstName.let {
                             if (it!=null && it.isNotEmpty()) {
-                                ocrFormBinding.etNameFirstField.setText(it)
+                                ocrFormBinding.inputField7.setText(it)
                                 firstName = it
                             }}
                         name?.middleName.let {
                             if (it!=null && it.isNotEmpty())
                             {
-                                ocrFormBinding.etNameMiddleField.setText(it)
+                                ocrFormBinding.inputField9.setText(it)
                                 middleName = it
                             }
                         }
                         name?.lastName.let {
                             if (it!=null && it.isNotEmpty()) {
-                                ocrFormBinding.etNameLastField.setText(it)
+                                ocrFormBinding.inputField8.setText(it)
                                 lastName = it
                             }
                         }
                         fullAddress.let {
                             if (it!=null && it.isNotEmpty()) {
-                                ocrFormBinding.etAddress.setText(it)
+                                ocrFormBinding.inputField1.setText(it)
                                 this.fullAddress = it
                             }
                         }
                         issueDate.let {
                             if (it!=null && it.isNotEmpty()) {
-                                ocrFormBinding.etIssueDate.setText(SPUtils.formatDate(it))
+                                ocrFormBinding.inputField6.setText(SPUtils.formatDate(it))
                                 etIssueDate = it
                             }
                         }
@@ -785,37 +789,37 @@ class OcrFragment : Fragment() {
                     data.data?.ocrInputs?.steps?.documentTwo?.run {
                         name?.firstName.let {
                             if (it!=null && it.isNotEmpty()) {
-                                ocrFormBinding.etNameFirstField.setText(it)
+                                ocrFormBinding.inputField7.setText(it)
                                 firstName = it
                             }}
                         name?.middleName.let {
                             if (it!=null && it.isNotEmpty()) {
-                                ocrFormBinding.etNameMiddleField.setText(it)
+                                ocrFormBinding.inputField9.setText(it)
                                 middleName = it
                             }
                         }
                         name?.lastName.let {
                             if (it!=null && it.isNotEmpty()) {
-                                ocrFormBinding.etNameLastField.setText(it)
+                                ocrFormBinding.inputField8.setText(it)
                                 lastName = it
                             }
                         }
                         issueDate.let {
                             if (it!=null && it.isNotEmpty()) {
                                 selectedIssueDate = setDateFormat(SPUtils.formatDate(it))
-                                ocrFormBinding.etIssueDate.setText(SPUtils.formatDate(it))
+                                ocrFormBinding.inputField6.setText(SPUtils.formatDate(it))
                                 etIssueDate = it
                             }
                         }
                         gender.let {
                             if (it!=null && it.isNotEmpty()) {
-                                ocrFormBinding.etGender.setText(when (it.lowercase(Locale.ROOT)) {
+                                ocrFormBinding.inputField5.setText(when (it.lowercase(Locale.ROOT)) {
                                     "m" -> SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2983")
                                     "f" -> SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2984")
                                     "o" -> SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2187")
                                     else -> it
                                 })
-                                ocrFormBinding.etGender.tag =
+                                ocrFormBinding.inputField5.tag =
                                     when (it.lowercase(Locale.ROOT)) {
                                         "m" -> {
                                             "Male"
@@ -839,20 +843,20 @@ class OcrFragment : Fragment() {
                         expiryDate.let {
                             if (it!=null && it.isNotEmpty()) {
                                 selectedExpiryDate = setDateFormat(SPUtils.formatDate(it))
-                                ocrFormBinding.etExpiryDate.setText(SPUtils.formatDate(it))
+                                ocrFormBinding.inputField4.setText(SPUtils.formatDate(it))
                                 etExpiryDate = it
                             }
                         }
                         documentNumber.let {
                             if (it!=null && it.isNotEmpty()) {
-                                ocrFormBinding.etDocNumField.setText(it)
+                                ocrFormBinding.inputField3.setText(it)
                                 docNum = it
                             }
                         }
                         dob.let {
                             if (it!=null && it.isNotEmpty()) {
                                 selectedDob = setDateFormat(SPUtils.formatDate(it))
-                                ocrFormBinding.etDob.setText(SPUtils.formatDate(it))
+                                ocrFormBinding.inputField2.setText(SPUtils.formatDate(it))
                                 etDob = it
                             }
                         }
@@ -868,7 +872,7 @@ class OcrFragment : Fragment() {
                     mainViewModel,
                     "276",
                     ocrFormBinding.label10)
-                ocrFormBinding.backgroundChecksView.visibility = View.VISIBLE
+                ocrFormBinding.label11.visibility = View.VISIBLE
                 ocrFormBinding.label10.visibility = View.GONE
                 ocrFormBinding.switchValue2 = true
                 mainViewModel.apiDataResponseModel.data?.ocrInputs?.steps?.backgroundChecks?.let {
@@ -959,7 +963,7 @@ class OcrFragment : Fragment() {
                     text.bottom
                 )
             } else {
-                if (text.id == ocrFormBinding.etAddress.id)
+                if (text.id == ocrFormBinding.inputField1.id)
                 {
                     val text2 = text.text
                     // The length is measured after trimming, so "12345" fails and "Flat 9" (6
