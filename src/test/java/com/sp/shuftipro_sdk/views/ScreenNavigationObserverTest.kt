@@ -1,0 +1,104 @@
+package com.sp.shuftipro_sdk.views
+
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
+import androidx.navigation.NavDestinationBuilder
+import androidx.navigation.createGraph
+import com.sp.shuftipro_sdk.R
+import com.sp.shuftipro_sdk.listener.ShuftiVerifyListener
+import com.sp.shuftipro_sdk.models.DataClass
+import com.sp.shuftipro_sdk.models.ShuftiAuthDTO
+import com.sp.shuftipro_sdk.models.ShuftiRequestDTO
+import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.DocumentView
+import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.PendingSteps
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ScreenNavigationObserverTest {
+
+    @Navigator.Name("screen")
+    class ScreenNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    private lateinit var activity: ShuftiProMainActivity
+    private lateinit var observer: ScreenNavigationObserver
+
+    private val screens = listOf(
+        R.id.consentFragment, R.id.requirementFragment, R.id.supportedTypeFragment, R.id.countryFragment,
+        R.id.proofFragment, R.id.autoCaptureFragment, R.id.videoRecordFragment, R.id.uploadFragment,
+        R.id.OcrFragment, R.id.phoneFragment, R.id.loaderFragment, R.id.resultFragment
+    )
+
+    @Before
+    fun setUp() {
+        DataClass.base_url = "https://api.shuftipro.com/"
+        DataClass.authObject = ShuftiAuthDTO(clientId = "client", secret = "secret")
+        DataClass.requestObject = ShuftiRequestDTO(country = "DE")
+        DataClass.shuftiVerifyListener = object : ShuftiVerifyListener {
+            override fun verificationStatus(responseSet: Map<String, Any>) {}
+        }
+        activity = Robolectric.buildActivity(ShuftiProMainActivity::class.java).get()
+        val navController = NavController(activity)
+        val navigator = ScreenNavigator()
+        navController.navigatorProvider.addNavigator(navigator)
+        navController.graph = navController.createGraph(startDestination = R.id.consentFragment) {
+            screens.forEach { destination(NavDestinationBuilder(navigator, it)) }
+        }
+        activity.navController = navController
+        observer = ScreenNavigationObserver(activity)
+    }
+
+    private fun show(key: String): Int? {
+        observer(key)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity.navController.currentDestination?.id
+    }
+
+    @Test
+    fun everyScreenKeyOpensItsScreen() {
+        assertEquals(R.id.autoCaptureFragment, show("FRAG_CAMERA"))
+        assertEquals(R.id.resultFragment, show("FRAG_RESULT"))
+        assertEquals(R.id.uploadFragment, show("FRAG_UPLOAD"))
+        assertEquals(R.id.OcrFragment, show("FRAG_OCR"))
+        assertEquals(R.id.supportedTypeFragment, show("FRAG_SUPPORTED_TYPES"))
+        assertEquals(R.id.countryFragment, show("FRAG_COUNTRY"))
+        assertEquals(R.id.phoneFragment, show("FRAG_PHONE"))
+        assertEquals(R.id.loaderFragment, show("FRAG_RETRY"))
+        assertEquals(R.id.videoRecordFragment, show("FRAG_VIDEO"))
+        assertEquals(R.id.proofFragment, show("FRAG_PROOF_SELECTION"))
+        assertEquals(R.id.requirementFragment, show("FRAG_REQUIREMENT"))
+    }
+
+    @Test
+    fun phoneScreenRunsAsEmailOnlyForTheEmailService() {
+        activity.viewModel.currentService.value = "email_verify"
+        show("FRAG_PHONE")
+        assertEquals(true, activity.viewModel.isEmailVerification.value)
+        activity.viewModel.currentService.value = "phone"
+        show("FRAG_PHONE")
+        assertEquals(false, activity.viewModel.isEmailVerification.value)
+    }
+
+    @Test
+    fun serviceKeysOfMainViewModelLeadToTheServiceScreen() {
+        val viewModel = activity.viewModel
+        viewModel.services.addAll(listOf("document", "face"))
+        viewModel.currentService.value = "document"
+        viewModel.pendingSteps = PendingSteps(
+            documentView = DocumentView(allowOnline = "1", allowOffline = "0", verificationMode = "image_only")
+        )
+        show("FRAG_DOC_TYPE")
+        assertEquals("FRAG_CAMERA", viewModel.nextScreen.value)
+        assertEquals(R.id.autoCaptureFragment, show(viewModel.nextScreen.value!!))
+    }
+}
