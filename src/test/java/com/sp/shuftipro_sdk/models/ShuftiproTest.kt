@@ -1,0 +1,72 @@
+package com.sp.shuftipro_sdk.models
+
+import android.app.Activity
+import com.sp.shuftipro_sdk.listener.ShuftiVerifyListener
+import com.sp.shuftipro_sdk.views.ShuftiProMainActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ShuftiproTest {
+
+    private lateinit var activity: Activity
+    private val results = mutableListOf<Map<String, Any>>()
+    private val listener = object : ShuftiVerifyListener {
+        override fun verificationStatus(responseSet: Map<String, Any>) {
+            results.add(responseSet)
+        }
+    }
+    private val auth = JSONObject().put("auth_type", "basic_auth").put("client_id", "client").put("secret_key", "secret")
+
+    @Before
+    fun setUp() {
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    private fun start(request: JSONObject, config: JSONObject) =
+        Shuftipro.getInstance().shuftiproVerification(request, auth, config, activity, listener)
+
+    private fun startedActivity(): String? = shadowOf(activity).nextStartedActivity?.component?.className
+
+    @Test
+    fun badInputIsReportedToTheListenerAndNothingStarts() {
+        start(JSONObject(), JSONObject().put("base_url", "api.shuftipro.com"))
+        assertEquals(mapOf("error" to "Request Object cannot be empty"), results.last())
+
+        // A reference shorter than 6 characters is refused (its text is a string resource).
+        start(JSONObject().put("reference", "abc12"), JSONObject().put("base_url", "api.shuftipro.com"))
+        assertEquals(setOf("error"), results.last().keys)
+
+        start(JSONObject().put("reference", "ref-123456"), JSONObject().put("base_url", "example.com"))
+        assertEquals(mapOf("error" to "Invalid base url"), results.last())
+
+        assertNull(startedActivity())
+    }
+
+    @Test
+    fun aValidStartAfterAFailedOneOpensTheVerificationScreen() {
+        start(JSONObject().put("reference", "ref-123456"), JSONObject().put("base_url", "example.com"))
+        assertNull(startedActivity())
+
+        results.clear()
+        start(JSONObject().put("reference", "ref-123456"), JSONObject().put("base_url", "US-api.shuftipro.com/"))
+        assertEquals(emptyList<Map<String, Any>>(), results)
+        assertEquals(ShuftiProMainActivity::class.java.name, startedActivity())
+        assertEquals("https://US-api.shuftipro.com/", DataClass.base_url)
+        assertEquals("ref-123456", DataClass.reference)
+    }
+
+    @Test
+    fun videoKycUsesTheRealTimeUrlAsARetrofitBaseUrl() {
+        start(JSONObject().put("reference", "ref-123456"), JSONObject().put("video_kyc", true))
+        assertEquals("https://api.shuftipro.com/service/real_time/verification/", DataClass.base_url)
+        retrofit2.Retrofit.Builder().baseUrl(DataClass.base_url)
+    }
+}
