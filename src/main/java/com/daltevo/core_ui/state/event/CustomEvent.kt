@@ -21,4 +21,12 @@ sealed interface CustomEvent : UiEvent {
         @DrawableRes val iconResId: Int? = null,
         val message: String? = null
     ) : CustomEvent
+
+    /**
+     * Errors carry no icon; without a message the unknown-error text is shown.
+     */
+    data class Error(
+        val message: String? = null,
+        @StringRes val messageId: Int = R.string.error_unknown
+    ) : CustomEvent
 }

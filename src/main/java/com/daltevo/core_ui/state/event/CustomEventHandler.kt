@@ -2,6 +2,7 @@ package com.daltevo.core_ui.state.event
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import com.daltevo.core_ui.alert.showError
 import com.daltevo.core_ui.alert.showInfo
 import com.daltevo.core_ui.alert.showWarning
 import com.daltevo.core_ui.widget.AlertView
@@ -30,6 +31,11 @@ object CustomEventHandler {
                 iconResId = event.iconResId
             )
 
+            is CustomEvent.Error -> fragment.showError(
+                size = size,
+                message = event.message ?: fragment.getString(event.messageId)
+            )
+
             else -> return
         }
     }
@@ -53,6 +59,11 @@ object CustomEventHandler {
                 size = size,
                 message = event.message ?: activity.getString(event.messageId),
                 iconResId = event.iconResId
+            )
+
+            is CustomEvent.Error -> activity.showError(
+                size = size,
+                message = event.message ?: activity.getString(event.messageId)
             )
 
             else -> return

@@ -10,7 +10,6 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.daltevo.core_ui.ui.map.MapFragment;
 import com.daltevo.util.state.UiState;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -23,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * A fragment that should be extended to be Hilt aware.
  */
-public abstract class Hilt_MainFragment<S extends UiState> extends MapFragment<S> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MainFragment<S extends UiState> extends OrderFragment<S> implements GeneratedComponentManagerHolder {
   /** The `ContextWrapper` for the component. */
   public ContextWrapper componentContext;
 
@@ -43,7 +42,7 @@ public abstract class Hilt_MainFragment<S extends UiState> extends MapFragment<S
   public boolean injected = false;
 
   /**
-   * Both arguments go unchanged to MapFragment.
+   * Both arguments go unchanged to OrderFragment.
    */
   public Hilt_MainFragment(int layout, boolean mapAware) {
     super(layout, mapAware);

@@ -4,7 +4,7 @@ import com.daltevo.core_api.driver.profile.DriverLicenseDataResponse
 
 class LicenseSync(private val model: MainViewModel) {
     operator fun invoke(response: DriverLicenseDataResponse) = model.sendState {
-        // A missing photo sets photoUrl to null rather than keeping the old URL.
-        it.copy(photoUrl = response.photo?.url)
+        // A missing photo sets avatarUrl to null rather than keeping the old URL.
+        copy(avatarUrl = response.photo?.url)
     }
 }

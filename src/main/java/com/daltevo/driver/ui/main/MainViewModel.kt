@@ -36,15 +36,15 @@ import kotlinx.coroutines.launch
 class MainViewModel @Inject constructor(
     private val registrationRepository: RegistrationRepository,
     val driverRepository: DriverRepository,
-    private val orderRepository: DriverOrderRepository,
-    private val balanceRepository: DriverBalanceRepository,
-    private val rateRepository: RatingRepository,
-    private val alertManager: AlertManager,
+    val orderRepository: DriverOrderRepository,
+    val balanceRepository: DriverBalanceRepository,
+    val rateRepository: RatingRepository,
+    val alertManager: AlertManager,
 ) : BaseViewModel<MainState>() {
     val mapDelegate: MapViewModelDelegate by lazy { MapViewModelDelegate(this, orderRepository) }
-    val orderState: Flow<OrderState> by lazy {
+    val orderState: Flow<OrderState?> by lazy {
         // Equal consecutive OrderState values are dropped, so collectors react only to changes.
-        orderRepository.orderState.map { order -> OrderState(order) }.distinctUntilChanged()
+        OrderStateMappedFlow(orderRepository.orderState).distinctUntilChanged()
     }
 
     val driverOperating: Flow<Boolean> by lazy {
@@ -58,7 +58,7 @@ class MainViewModel @Inject constructor(
         }
         viewModelScope.launch {
             driverRepository.licenseFlow.collectLatest { license ->
-                sendState { copy(license = license) }
+                LicenseSync(this@MainViewModel)(license)
             }
         }
 
@@ -66,17 +66,18 @@ class MainViewModel @Inject constructor(
             // fetchOrder starts its own coroutine and returns at once, so a newer emission here
             // does not cancel a fetch already started.
             orderRepository.socketState.collectLatest {
+                SocketStateSync(this@MainViewModel)(it)
                 fetchOrder()
             }
         }
         viewModelScope.launch {
             orderRepository.orderEventFlow.collectLatest {
-                fetchOrder()
+                OrderEventHandler(this@MainViewModel)(it)
             }
         }
         viewModelScope.launch {
             DriverForegroundService.runningState.collectLatest { isRunning ->
-                sendState { copy(isServiceRunning = isRunning) }
+                sendState { copy(receivingOrders = isRunning) }
             }
         }
         viewModelScope.launch {
@@ -93,13 +94,16 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private fun startReceivingOrders() = invokeAction {
-        driverRepository.enableOperatingMode()
+    fun startReceivingOrders() = invokeAction {
+        // The balance is checked first: a non-negative one starts the foreground service (socket
+        // and location) and enables the operating mode; a negative one shows its error.
+        val balance = checkBalanceAndStartService()
+        if (balance.getOrNull()?.let { it >= 0.0 } == true) driverRepository.enableOperatingMode() else balance
     }
 
-    private suspend fun fetchOrder() {
+    suspend fun fetchOrder() {
         viewModelScope.launch {
-            orderRepository.fetchOrder()
+            orderRepository.order()
         }
     }
 
@@ -124,15 +128,17 @@ class MainViewModel @Inject constructor(
         // Without a current order uuid the action fails with IllegalArgumentException and the
         // repository is not called.
         orderState.firstOrNull()?.uuid?.let { orderRepository.acceptCancel(it) }
-            ?: Result.failure(IllegalArgumentException("uuid is null"))
+            ?: Result.failure<Nothing>(IllegalArgumentException("uuid is null"))
     }
 
     fun onAcceptClick() = invokeAction {
+        // The new-order sound stops on accept as it does on skip.
+        alertManager.stop()
         orderState.firstOrNull()?.uuid?.let { orderRepository.acceptConfirm(it) }
-            ?: Result.failure(IllegalArgumentException("uuid is null"))
+            ?: Result.failure<Nothing>(IllegalArgumentException("uuid is null"))
     }
 
-    fun onCloseOnlinePaymentClick() = invokeAction(orderRepository::done)
+    fun onCloseOnlinePaymentClick() = invokeAction(action = orderRepository::done)
 
     fun onConfirmPaymentReceived(value: Double) = invokeAction {
         orderRepository.paymentReceive(value)
@@ -145,66 +151,51 @@ class MainViewModel @Inject constructor(
         else sendEvent(MapEvent.RequestPermission)
     }
 
-    private fun displayRatingView(isVisible: Boolean) {
-        sendState { copy(isDisplayRatingView = isVisible) }
+    fun displayRatingView(isVisible: Boolean) {
+        sendState { copy(showRating = isVisible) }
     }
 
-    private fun setRatingSender(isDone: Boolean) {
+    fun setRatingSender(isDone: Boolean) {
         sendState { copy(ratingSenderDone = isDone) }
     }
 
-    private fun sendRatingType(type: RatingType) {
+    fun sendRatingType(type: RatingType) {
         sendState { copy(ratingType = type) }
     }
 
-    private fun clearRating() {
+    fun clearRating() {
         onComment("")
         onRating(0)
     }
 
     private fun rateDeliverySender(order: OrderState) = invokeAction {
-        rateRepository.rateDeliverySender(
-            uuid = order.uuid,
-            rateValue = currentState.ratingValue.toInt(),
-            comment = currentState.ratingComment
-        ).onSuccess {
+        RateDeliverySender(this@MainViewModel, order)().onSuccess {
             // This flag makes the next startRatingProcess call rate the recipient. Clearing resets
             // the value and comment so the sender's rating is not reused.
             setRatingSender(true)
             clearRating()
-            sendRatingType(RatingType.RECIPIENT)
+            sendRatingType(RatingType.DELIVERY_RECIPIENT)
         }
     }
 
     private suspend fun rateDeliveryRecipient(order: OrderState) = invokeAction {
-        rateRepository.rateDeliveryRecipient(
-            uuid = order.uuid,
-            rateValue = currentState.ratingValue.toInt(),
-            comment = currentState.ratingComment
-        ).onSuccess {
-            // Only a successful rating removes the order and hides the rating view. On failure
-            // both are kept.
-            remoteOrderAndRating()
-        }
+        // Only a successful rating removes the order and hides the rating view (RateDeliveryRecipient
+        // does it). On failure both are kept.
+        RateDeliveryRecipient(this@MainViewModel, order)()
     }
 
     private fun rateClientTaxi(order: OrderState) = invokeAction {
-        rateRepository.rateDeliverySender(
-            uuid = order.uuid,
-            rateValue = currentState.ratingValue.toInt(),
-            comment = currentState.ratingComment
-        ).onSuccess {
-            remoteOrderAndRating()
-        }
+        // On success RateClientTaxi removes the order and hides the rating view.
+        RateClientTaxi(this@MainViewModel, order)()
     }
 
-    private suspend fun remoteOrderAndRating() {
+    suspend fun remoteOrderAndRating() {
         orderRepository.removeOrder()
         onRatingSkipped()
         sendEvent(
             CustomEvent.Info(
-                textRes = R.string.success,
-                iconRes = R.drawable.ic_success
+                messageId = R.string.success,
+                iconResId = R.drawable.ic_success
             )
         )
     }
@@ -228,6 +219,8 @@ class MainViewModel @Inject constructor(
     fun onRatingSkipped() {
         try {
             displayRatingView(false)
+            // The next delivery's rating starts again with the sender.
+            setRatingSender(false)
             onComment("")
             onRating(0)
             viewModelScope.launch {
@@ -285,11 +278,9 @@ class MainViewModel @Inject constructor(
                 orderState.firstOrNull()?.phone?.let { phone -> openDialer(phone) }
             }
             Action.SUPPORT -> onSupportClick()
-            // The rating view is shown once removal completes, whatever its outcome.
+            // The order is kept for the rating: sending or skipping it removes the order.
             Action.FINISH -> viewModelScope.launch {
-                orderRepository.removeOrder()
-            }.invokeOnCompletion {
-                displayRatingView(true)
+                RatingTypeSelector(this@MainViewModel)()
             }
 
             Action.NAVIGATOR_FROM -> viewModelScope.launch {
@@ -319,8 +310,8 @@ class MainViewModel @Inject constructor(
             orderRepository.cancel(reason.id).onSuccess {
                 sendEvent(
                     CustomEvent.Info(
-                        textRes = R.string.order_canceled,
-                        iconRes = R.drawable.ic_error_large
+                        messageId = R.string.order_canceled,
+                        iconResId = R.drawable.ic_error_large
                     )
                 )
             }
@@ -343,8 +334,8 @@ class MainViewModel @Inject constructor(
     fun onCanceledByUser() {
         sendEvent(
             CustomEvent.Info(
-                textRes = R.string.order_canceled_by_user,
-                iconRes = R.drawable.ic_error_large
+                messageId = R.string.order_canceled_by_user,
+                iconResId = R.drawable.ic_error_large
             )
         )
     }
@@ -353,12 +344,9 @@ class MainViewModel @Inject constructor(
         sendNavigation(NavGraphMainDirections.toProfile())
     }
 
-    /**
-     * The rating is kept as a Float and sent with toInt, so 4 is stored as 4.0 and sent as 4.
-     */
-    fun onRating(rating: Int) = sendState { copy(ratingValue = rating.toFloat()) }
+    fun onRating(rating: Int) = sendState { copy(rating = rating) }
 
-    fun onComment(comment: String) = sendState { copy(ratingComment = comment) }
+    fun onComment(comment: String) = sendState { copy(comment = comment) }
 
     fun onPaymentReceivedClick(value: Double) =
         sendEvent(MainEvent.ConfirmReceivedPayment(value))

@@ -29,30 +29,30 @@ class OrderStateMappedFlow(private val upstream: Flow<UuidOrderDto?>) : Flow<Ord
                     OrderState(
                         uuid = it.uuid,
                         order = order,
-                        orderStatus = order.status,
-                        orderAction = order.action,
+                        status = order.status,
+                        action = order.action,
                         paymentStatus = order.payment?.status,
                         paymentType = order.payment?.type,
-                        clientPhone = order.client?.phone,
-                        newOrderData = NewOrderView.NewOrderState(
+                        phone = order.client?.phone,
+                        newOrder = NewOrderView.NewOrderState(
                             orderType = order.type,
-                            distanceToClient = it.distanceToClient.orZero().toInt(),
-                            durationToClient = it.durationToClient.orZero().toInt(),
+                            distanceMeters = it.distanceToClient.orZero().toInt(),
+                            durationSeconds = it.durationToClient.orZero().toInt(),
                             addressFrom = order.addressFrom,
                             price = order.price,
                             packageType = order.delivery?.packageType,
                             amountToBeChargedFromWallet = order.amountToBeChargedFromWallet,
                             discount = order.discount
                         ),
-                        cashPaymentInProgress = CashPaymentInProgressView.CashPaymentInProgressState(
+                        cashPaymentInProgressState = CashPaymentInProgressView.CashPaymentInProgressState(
                             price = order.price,
                             amountToBeChargedFromWallet = order.amountToBeChargedFromWallet,
                             discount = order.discount
                         ),
-                        onlinePaymentInProgress = OnlinePaymentInProgressView.OnlinePaymentInProgressState(
+                        onlinePaymentInProgressState = OnlinePaymentInProgressView.OnlinePaymentInProgressState(
                             price = order.price,
                             priceWithoutTip = order.priceWithoutTip,
-                            orderPaymentStatus = order.payment?.status,
+                            paymentStatus = order.payment?.status,
                             amountToBeChargedFromWallet = order.amountToBeChargedFromWallet,
                             discount = order.discount
                         )

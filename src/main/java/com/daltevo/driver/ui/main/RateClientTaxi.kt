@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
 
 class RateClientTaxi(private val model: MainViewModel, private val order: OrderState) {
 
-    suspend operator fun invoke(): Result<ApiResponse> {
+    suspend operator fun invoke(): Result<ApiResponse<Unit>> {
 
-        // When the order has no client, the rating is sent with userId 0.
+        // When the order has no client, the rating is sent with clientId 0.
         val result = model.rateRepository.rateClient(
             order.order.id, DriverRatingDto(
-                userId = order.order.client?.id ?: 0L,
-                text = model.currentState.comment,
-                value = model.currentState.rating
+                clientId = order.order.client?.id ?: 0L,
+                comment = model.currentState.comment,
+                rating = model.currentState.rating
             )
         )
 

@@ -6,14 +6,14 @@ import com.daltevo.core_api.driver.rating.DriverRatingDto
 class RateDeliveryRecipient(private val model: MainViewModel,
                             private val order: OrderState,) {
 
-    suspend operator fun invoke(): Result<ApiResponse> {
+    suspend operator fun invoke(): Result<ApiResponse<Unit>> {
 
-        // When the order has no recipient, the rating is sent with userId 0.
+        // When the order has no recipient, the rating is sent with clientId 0.
         val result = model.rateRepository.rateClient(
             order.order.id, DriverRatingDto(
-                userId = order.order.delivery?.recipient?.id ?: 0L,
-                text = model.currentState.comment,
-                value = model.currentState.rating
+                clientId = order.order.delivery?.recipient?.id ?: 0L,
+                comment = model.currentState.comment,
+                rating = model.currentState.rating
             )
         )
 

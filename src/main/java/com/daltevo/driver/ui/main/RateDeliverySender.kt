@@ -5,13 +5,13 @@ import com.daltevo.core_api.driver.rating.DriverRatingDto
 
 class RateDeliverySender(private val model: MainViewModel, private val order: OrderState) {
 
-    suspend operator fun invoke(): Result<ApiResponse>  {
+    suspend operator fun invoke(): Result<ApiResponse<Unit>>  {
 
         val result = model.rateRepository.rateClient(
             order.order.id, DriverRatingDto(
-                userId = order.order.client?.id ?: 0L,
-                text = model.currentState.comment,
-                value = model.currentState.rating
+                clientId = order.order.client?.id ?: 0L,
+                comment = model.currentState.comment,
+                rating = model.currentState.rating
             )
         )
         // After the sender is rated, move on to rating the recipient

@@ -6,7 +6,7 @@ package com.daltevo.driver.ui.main
 class RatingSenderStateUpdate(private val done: Boolean) : Function1<MainState, MainState> {
 
     override fun invoke(state: MainState): MainState {
-        return state.copy(ratingSender = done)
+        return state.copy(ratingSenderDone = done)
     }
 
 }

@@ -5,6 +5,6 @@ import com.daltevo.core_api.socket.SocketState
 class SocketStateSync(private val model: MainViewModel) {
     operator fun invoke(state: SocketState) = model.sendState {
         // Every socket state is copied into MainState unfiltered, repeats included.
-        it.copy(socketState = state)
+        copy(socketState = state)
     }
 }

@@ -37,6 +37,6 @@ abstract class MainViewModelDelegate(
     fun invokeAction(handleError: Boolean = true, action: suspend () -> Result<*>) =
         viewModel.invokeAction(handleError, action)
 
-    val orderState: Flow<OrderState>
+    val orderState: Flow<OrderState?>
         get() = viewModel.orderState
 }

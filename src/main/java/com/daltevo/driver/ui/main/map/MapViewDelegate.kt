@@ -155,8 +155,8 @@ internal class MapViewDelegate(context: Context) {
         if (endPoint == null) return
         iconGenerator.setContentView(
             layoutInflater.inflate(R.layout.view_icon_time, null).apply {
-                findViewById<TextView>(com.daltevo.driver.R.id.timeLabel).setText(R.string.time)
-                findViewById<TextView>(com.daltevo.driver.R.id.timeValue).text =
+                findViewById<TextView>(com.daltevo.driver.R.id.timeLabel)?.setText(R.string.time)
+                findViewById<TextView>(com.daltevo.driver.R.id.timeValue)?.text =
                     (seconds * 1000L).formatTime(context)
             }
         )

@@ -19,7 +19,7 @@ class MapViewModelDelegate(
      * Duplicates are dropped so the route below is rebuilt only when the order itself changes.
      */
     private val order: Flow<OrderDto?> by lazy {
-        orderRepository.getOrderState()
+        orderRepository.orderState
             .map { it?.order }
             .distinctUntilChanged()
     }

@@ -55,7 +55,7 @@ class CashPaymentInProgressView @JvmOverloads constructor(
     }
 
     fun setState(state: CashPaymentInProgressState) {
-        viewBinding.priceView.setPrice(state.price)
+        viewBinding.priceView.price = state.price
     }
 
     data class CashPaymentInProgressState(

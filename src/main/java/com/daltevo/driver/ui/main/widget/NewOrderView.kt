@@ -48,18 +48,18 @@ class NewOrderView @JvmOverloads constructor(
                 // Only a positive wallet charge is shown; null or zero hides the row, though its
                 // amount is still set.
                 amountToBeChargedFromWallet.isVisible = state.amountToBeChargedFromWallet != null && state.amountToBeChargedFromWallet > 0
-                amountToBeChargedFromWallet.setAmount(state.amountToBeChargedFromWallet?.formatCurrencySigned())
-                amountToBeChargedFromWallet.setLabel(context.resources.getString(R.string.wallet))
+                amountToBeChargedFromWallet.amount = state.amountToBeChargedFromWallet?.formatCurrencySigned()
+                amountToBeChargedFromWallet.label = context.resources.getString(R.string.wallet)
 
                 discount.isVisible = state.discount != null
                 // The discount amount is derived from the base price, not from the wallet-reduced
                 // total.
-                discount.setAmount(state.discount?.amount(state.price)?.formatCurrencySigned())
-                discount.setLabel(context.resources.getString(R.string.discount))
+                discount.amount = state.discount?.amount(state.price)?.formatCurrencySigned()
+                discount.label = context.resources.getString(R.string.discount)
 
                 // The total combines the price, wallet charge and discount; either may be null.
-                totalPrice.setAmount(state.price.calculatePrice(state.amountToBeChargedFromWallet, state.discount).formatCurrency())
-                totalPrice.setLabel(context.resources.getString(R.string.total_price))
+                totalPrice.amount = calculatePrice(state.price, state.amountToBeChargedFromWallet, state.discount).formatCurrency()
+                totalPrice.label = context.resources.getString(R.string.total_price)
 
                 if (state.orderType.isDelivery()) {
                     // Package views are only written for delivery orders with a non-null package

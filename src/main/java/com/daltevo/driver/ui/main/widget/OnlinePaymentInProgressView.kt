@@ -112,30 +112,27 @@ class OnlinePaymentInProgressView @JvmOverloads constructor(
     fun setState(state: OnlinePaymentInProgressState) {
         viewBinding.run {
             priceView.run {
-                setLabel(resources.getString(R.string.price))
+                label = resources.getString(R.string.price)
                 // The price row shows priceWithoutTip, so the price field is not displayed here.
-                setAmount(formatCurrency(state.priceWithoutTip))
+                amount = state.priceWithoutTip.formatCurrency()
             }
             // Uses the same check as paidWithWallet, so a 0.0 wallet amount keeps the row hidden.
-            walletView.setVisible(state.amountToBeChargedFromWallet != null && state.amountToBeChargedFromWallet > .0)
-            discountView.setVisible(state.discount != null)
+            walletView.isVisible = state.amountToBeChargedFromWallet != null && state.amountToBeChargedFromWallet > .0
+            discountView.isVisible = state.discount != null
             // The discount is computed on priceWithoutTip. With no discount the amount is null and
             // the row is hidden.
-            discountView.setAmount(state.discount?.amount(state.priceWithoutTip)?.formatCurrencySigned())
-            discountView.setLabel(resources.getString(R.string.discount))
-            walletView.setAmount(state.amountToBeChargedFromWallet?.formatCurrencySigned())
-            walletView.setLabel(resources.getString(R.string.wallet))
+            discountView.amount = state.discount?.amount(state.priceWithoutTip)?.formatCurrencySigned()
+            discountView.label = resources.getString(R.string.discount)
+            walletView.amount = state.amountToBeChargedFromWallet?.formatCurrencySigned()
+            walletView.label = resources.getString(R.string.wallet)
             totalPriceView.run {
-                setAmount(
-                    formatCurrency(
+                amount =
                         calculatePrice(
-                            priceWithoutTip = state.priceWithoutTip,
-                            amountToBeChargedFromWallet = state.amountToBeChargedFromWallet,
+                            price = state.priceWithoutTip,
+                            wallet = state.amountToBeChargedFromWallet,
                             discount = state.discount
-                        )
-                    )
-                )
-                setLabel(resources.getString(R.string.total_price))
+                        ).formatCurrency()
+                label = resources.getString(R.string.total_price)
             }
             // Statuses not listed below leave the title, description and action button as the
             // previous state set them.

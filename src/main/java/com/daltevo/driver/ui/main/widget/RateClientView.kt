@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.text.Editable
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.updatePaddingRelative
 import com.daltevo.driver.R
@@ -47,7 +48,7 @@ class RateClientView @JvmOverloads constructor(
         // Tinting with the theme's colorSurface lets the rounded background follow the current
         // theme.
         backgroundTintList = ColorStateList.valueOf(
-            getColorByAttribute(context, com.google.android.material.R.attr.colorSurface),
+            context.getColorByAttribute(com.google.android.material.R.attr.colorSurface),
         )
         val contentSpacing = context.getDimension(com.daltevo.core_ui.R.dimen.content_spacing)
         updatePaddingRelative(bottom = contentSpacing)
@@ -57,13 +58,13 @@ class RateClientView @JvmOverloads constructor(
             // screen. If nothing has focus, this step is skipped.
             it.rootView
                 ?.findFocus()
-                ?.let(::hideKeyboard)
+                ?.let(View::hideKeyboard)
             onSubmitRatingClick?.invoke()
         }
         viewBinding.skipRatingButton.setOnClickListener {
             it.rootView
                 ?.findFocus()
-                ?.let(::hideKeyboard)
+                ?.let(View::hideKeyboard)
             onSkipClick?.invoke()
         }
         // The float rating is truncated, so 3.5 becomes 3. The listener also fires on programmatic
