@@ -22,7 +22,7 @@ import javax.inject.Singleton
 @Singleton
 class DriverOrderRepository @Inject constructor(
     val driverService: DriverService,
-    socketService: SocketService,
+    val socketService: SocketService,
     referencesService: ReferencesService,
     @UserDataStore dataStore: DataStore
 ) : OrderRepository(socketService, referencesService, dataStore) {

@@ -83,6 +83,10 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             driverRepository.profile()
         }
+        // The server's operating-mode pushes (socket order/operating-mode) reach the screen state.
+        orderRepository.socketService.setOnOperatingModeListener { isEnabled ->
+            viewModelScope.launch { OperatingModeChange(this@MainViewModel)(isEnabled) }
+        }
         checkOperationMode()
     }
 
