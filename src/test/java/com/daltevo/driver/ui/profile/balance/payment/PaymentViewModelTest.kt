@@ -5,12 +5,15 @@ import androidx.lifecycle.SavedStateHandle
 import com.daltevo.core.data.balance.DriverBalanceRepository
 import com.daltevo.core.data.order.DriverOrderRepository
 import com.daltevo.core_api.ApiFactory
+import com.daltevo.core_api.common.ApiResponse
+import com.daltevo.core_api.common.Status
+import com.daltevo.core_api.common.StatusResponse
 import com.daltevo.core_api.driver.DriverService
 import com.daltevo.core_api.driver.balance.PaymentRequest
+import com.daltevo.core_api.driver.balance.WithdrawDataResponse
 import com.daltevo.core_api.references.ReferencesService
 import com.daltevo.core_api.socket.SocketService
 import com.daltevo.util.data.DataStore
-import java.io.IOException
 import java.lang.reflect.Proxy
 import java.util.UUID
 import kotlinx.serialization.json.Json
@@ -26,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PaymentViewModelTest {
 
-    /** Every request body the payment screen sends; the server answers each with a failure. */
+    /** Every request the payment screen sends; the server accepts each withdrawal. */
     private val requests = mutableListOf<Any?>()
 
     private inline fun <reified T> service(): T = Proxy.newProxyInstance(
@@ -35,7 +38,8 @@ class PaymentViewModelTest {
     ) { _, method, args ->
         // Kotlin mangles the names of functions returning Result: "runWithdraw-gIAlu-s".
         requests += method.name.substringBefore('-') to args?.firstOrNull()
-        Result.failure<Any>(IOException("offline"))
+        // A suspend function returning Result hands back the bare value, not a boxed Result.
+        ApiResponse(StatusResponse(Status.SUCCESS), WithdrawDataResponse(total = 0.0))
     } as T
 
     private fun viewModel(method: PaymentMethod): PaymentViewModel {
