@@ -1,0 +1,80 @@
+package com.daltevo.build
+
+import android.util.TypedValue
+import android.view.ContextThemeWrapper
+import android.view.animation.AnimationUtils
+import androidx.core.content.res.ResourcesCompat
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavInflater
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorProvider
+import com.daltevo.core_ui.R
+import com.daltevo.feature_login.R as LR
+import com.google.android.material.button.MaterialButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The app's resources as the app reads them: every committed R id, the app theme, fonts, animations and graphs. */
+@RunWith(RobolectricTestRunner::class)
+class AppResourcesTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun everyCommittedIdNamesItsResource() {
+        val packages = listOf("driver", "core_ui", "util", "core_api", "feature_login", "feature_onboarding")
+            .map { "com.daltevo.$it" }
+        var count = 0
+        for (pkg in packages) {
+            for (type in Class.forName("$pkg.R").declaredClasses.filter { it.simpleName != "styleable" }) {
+                for (field in type.declaredFields) {
+                    val id = field.getInt(null)
+                    val name = if (type.simpleName == "style") field.name.replace('_', '.') else field.name
+                    assertEquals("$pkg.R.${type.simpleName}.${field.name}", "${type.simpleName}/$name",
+                        "${context.resources.getResourceTypeName(id)}/${context.resources.getResourceEntryName(id)}")
+                    count++
+                }
+            }
+        }
+        assertEquals(1217, count)
+    }
+
+    @Test
+    fun appThemeGivesMaterialWidgetsItsColoursAndTextAppearances() {
+        val themed = ContextThemeWrapper(context, R.style.Theme_App)
+        val button = MaterialButton(themed)
+        val tint = button.backgroundTintList!!
+        assertEquals(context.getColor(R.color.primary_color), tint.getColorForState(intArrayOf(android.R.attr.state_enabled), 0))
+        assertNotEquals(tint.getColorForState(intArrayOf(android.R.attr.state_enabled), 0), tint.getColorForState(intArrayOf(), 0))
+        val value = TypedValue()
+        assertTrue(themed.theme.resolveAttribute(R.attr.textAppearance16Medium, value, true))
+        assertEquals(R.style.TextAppearance_App_16_Medium, value.resourceId)
+        val size = themed.obtainStyledAttributes(value.resourceId, intArrayOf(android.R.attr.textSize))
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, context.resources.displayMetrics), size.getDimension(0, 0f))
+        size.recycle()
+    }
+
+    @Test
+    fun fontsAnimationsAndGraphsLoad() {
+        for (font in listOf(R.font.font_medium, R.font.sf_pro_display_regular)) {
+            assertNotNull(ResourcesCompat.getFont(context, font))
+        }
+        val anim = context.resources.getIdentifier("enter_from_right", "anim", context.packageName)
+        assertEquals(300L, AnimationUtils.loadAnimation(context, anim).duration)
+        val provider = NavigatorProvider()
+        provider.addNavigator(NavGraphNavigator(provider))
+        provider.addNavigator("fragment", object : Navigator<NavDestination>() {
+            override fun createDestination() = NavDestination("fragment")
+        })
+        val graph = NavInflater(context, provider).inflate(LR.navigation.nav_graph_login)
+        assertEquals(LR.id.navGraphLogin, graph.id)
+        assertEquals(LR.id.enterPhone, graph.startDestinationId)
+    }
+}
