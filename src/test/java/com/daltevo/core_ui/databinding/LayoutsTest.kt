@@ -6,6 +6,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
@@ -13,13 +14,14 @@ import com.daltevo.core_ui.R
 import com.daltevo.core_ui.widget.*
 import com.daltevo.feature_login.databinding.*
 import com.daltevo.feature_onboarding.databinding.FragmentOnboardingBinding
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Every binding of core_ui, login and onboarding finds its views in its layout (a missing id or a wrong type throws), and every widget inflates its own layout. */
+/** Every binding of core_ui, login and onboarding finds its views in its layout (a missing id or a wrong type throws), every widget inflates its own layout, and the views code finds by id are there. */
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
 
@@ -60,6 +62,9 @@ class LayoutsTest {
         listOf<(Context, AttributeSet?) -> View>(::AvatarButton, ::CustomFieldInputLayout, ::DividerView, ::KeyValueView, ::LabeledImageButton, ::MenuItemView,
             ::OrderExtraView, ::SelectItemView, ::WalletViewCompact, ::WheelDatePicker, ::WheelTimePicker, ::ProgressView,
         ).forEach { it(context, null) }
+        assertNotNull(ProgressView(context).findViewById(R.id.progress))
+        val icon = inflater.inflate(R.layout.view_icon_time, null)
+        listOf(com.daltevo.driver.R.id.timeLabel, com.daltevo.driver.R.id.timeValue).forEach { assertTrue(icon.findViewById<View>(it) is TextView) }
         val phone = FragmentEnterPhoneBinding.inflate(inflater).root
         assertTrue(phone.findViewWithTag<View>("phone") is PhoneInputLayout)
         val code = FragmentEnterCodeBinding.inflate(inflater).root
