@@ -12,6 +12,7 @@ import androidx.navigation.NavigatorProvider
 import com.daltevo.core_ui.R
 import com.daltevo.feature_login.R as LR
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.materialswitch.MaterialSwitch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -47,7 +48,7 @@ class AppResourcesTest {
     }
 
     @Test
-    fun appThemeGivesMaterialWidgetsItsColoursAndTextAppearances() {
+    fun appThemeServesTheMaterialWidgetsWithItsColoursAndTextAppearances() {
         val themed = ContextThemeWrapper(context, R.style.Theme_App)
         val button = MaterialButton(themed)
         val tint = button.backgroundTintList!!
@@ -59,6 +60,7 @@ class AppResourcesTest {
         val size = themed.obtainStyledAttributes(value.resourceId, intArrayOf(android.R.attr.textSize))
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, context.resources.displayMetrics), size.getDimension(0, 0f))
         size.recycle()
+        assertNotNull(MaterialSwitch(themed).thumbTintList)
     }
 
     @Test
