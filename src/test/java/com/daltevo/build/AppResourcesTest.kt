@@ -10,6 +10,7 @@ import androidx.navigation.NavInflater
 import androidx.navigation.Navigator
 import androidx.navigation.NavigatorProvider
 import com.daltevo.core_ui.R
+import com.airbnb.lottie.LottieCompositionFactory
 import com.daltevo.feature_login.R as LR
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.materialswitch.MaterialSwitch
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The app's resources as the app reads them: every committed R id, the app theme, fonts, animations and graphs. */
+/** The app's resources as the app reads them: every committed R id, the app theme, fonts, animations, graphs, the splash. */
 @RunWith(RobolectricTestRunner::class)
 class AppResourcesTest {
 
@@ -64,7 +65,7 @@ class AppResourcesTest {
     }
 
     @Test
-    fun fontsAnimationsAndGraphsLoad() {
+    fun fontsAnimationsGraphsAndTheSplashLoad() {
         for (font in listOf(R.font.font_medium, R.font.sf_pro_display_regular)) {
             assertNotNull(ResourcesCompat.getFont(context, font))
         }
@@ -78,5 +79,7 @@ class AppResourcesTest {
         val graph = NavInflater(context, provider).inflate(LR.navigation.nav_graph_login)
         assertEquals(LR.id.navGraphLogin, graph.id)
         assertEquals(LR.id.enterPhone, graph.startDestinationId)
+        val splash = LottieCompositionFactory.fromRawResSync(context, R.raw.splash_1).value!!
+        assertTrue(splash.duration > 0f)
     }
 }
