@@ -20,7 +20,7 @@ internal class CameraPhotoContract(
 
     private val contract = fragment.registerForActivityResult(
         ActivityResultContracts.TakePicture(),
-    ) { onResult(uri as Uri) }
+    ) { taken -> if (taken) onResult(uri as Uri) }
 
     fun launch(uri: Uri) {
         this.uri = uri
