@@ -4,7 +4,8 @@
 set -euo pipefail
 src=$1 dest=$2
 stamp=$dest/.aars-unpacked
-[ -f "$stamp" ] && exit 0
+list=$(ls "$src"/*.aar)
+[ "$(cat "$stamp" 2>/dev/null)" = "$list" ] && exit 0   # unpacked already, from the same AARs
 mkdir -p "$dest"
 tmp=$(mktemp -d)
 trap 'rm -rf "$tmp"' EXIT
@@ -16,4 +17,4 @@ for aar in "$src"/*.aar; do
     unzip -qo "$jar" -d "$dest" -x module-info.class 'META-INF/versions/*' || [ $? = 11 ]
   done
 done
-touch "$stamp"
+echo "$list" > "$stamp"
