@@ -1,0 +1,250 @@
+package com.daltevo.driver.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * The start's phone (build/start.sh): runs the app under Robolectric from the launcher activity its
+ * manifest declares and acts on the commands read from standard input until it ends:
+ * `tap TEXT|#id`, `type FIELD TEXT` (FIELD: #id or hint), `clear FIELD`, `back`, `wait [MS]`, `show`,
+ * `shot [FILE.png]`; `"..."` quotes words with spaces, `#` at the start of a line is a comment.
+ * Between commands the main looper runs with real time. Not a test: Surefire's includes do not name it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class Phone {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+    private var shots = 0
+    private var toasts = 0
+
+    @Test
+    fun run() {
+        val lines = LinkedBlockingQueue<String>()
+        thread(isDaemon = true) { System.`in`.bufferedReader().forEachLine(lines::put); lines.put(END) }
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull()?.activityInfo
+            ?: error("the manifest declares no launcher activity")
+        app.startActivity(launcher.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        follow()
+        while (stack.isNotEmpty()) {
+            val line = lines.poll(TICK, TimeUnit.MILLISECONDS)
+            if (line === END) break
+            try {
+                if (line == null) tick(TICK) else if (line.isNotBlank() && !line.trim().startsWith("#")) command(line.trim())
+            } catch (e: Throwable) {
+                println("! $e")
+                e.printStackTrace()
+            }
+        }
+        if (stack.isEmpty()) println("(the app has closed)")
+    }
+
+    private fun command(line: String) {
+        println("> $line")
+        val verb = line.substringBefore(' ')
+        val rest = line.substringAfter(' ', "").trim()
+        when (verb) {
+            "tap" -> tap(find(unquote(rest)) { true })
+            "type", "clear" -> {
+                val field = if (rest.startsWith('"')) rest.substring(1).substringBefore('"') else rest.substringBefore(' ')
+                val edit = find(field) { it is EditText } as EditText
+                edit.requestFocus()
+                if (verb == "clear") edit.text.clear()
+                else unquote(rest.removePrefix(if (rest.startsWith('"')) "\"$field\"" else field).trim())
+                    .forEach { edit.text.insert(edit.selectionEnd.coerceAtLeast(0), it.toString()) }
+            }
+            "back" -> back()
+            "wait" -> pass(rest.ifEmpty { "1000" }.toLong())
+            "show" -> show()
+            "shot" -> shot(File(unquote(rest).ifEmpty { "target/shot-${++shots}.png" }))
+            else -> println("! commands: tap TEXT|#id, type FIELD TEXT, clear FIELD, back, wait [MS], show, shot [FILE]")
+        }
+        pass(0)
+    }
+
+    /** Runs the main looper for [ms] of real time (at least once), following the activities the app starts. */
+    private fun pass(ms: Long) {
+        var left = ms
+        do {
+            val step = minOf(left, TICK)
+            Thread.sleep(step)
+            tick(step)
+            left -= step
+        } while (left > 0)
+    }
+
+    private fun tick(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        follow()
+    }
+
+    /** Does what the system would: starts the activities the app asked for and ends those that finished. */
+    private fun follow() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: break
+            val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            if (info == null || info.packageName != app.packageName) {
+                println("(the app asks another app: $intent)")
+                continue
+            }
+            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.get().finish() }
+            stack.lastOrNull()?.pause()
+            @Suppress("UNCHECKED_CAST")
+            val started = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, intent).setup()
+            stack.lastOrNull()?.stop()
+            stack += started
+            println("(${info.name} is up)")
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        for (done in stack.filter { it.get().isFinishing }) {
+            val wasTop = done === stack.last()
+            stack.remove(done)
+            val below = stack.lastOrNull()
+            if (wasTop) {
+                done.pause()
+                val result = shadowOf(done.get())
+                if (below != null) runCatching { shadowOf(below.get()).receiveResult(done.intent, result.resultCode, result.resultIntent) }
+                below?.restart()?.resume()
+                done.stop()
+            }
+            done.destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The windows on the screen, bottom to top: the top activity's and those over it (dialogs, popups). */
+    private fun windows(): List<View> {
+        val all = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList()
+        val top = all.indexOf(stack.lastOrNull()?.get()?.window?.peekDecorView())
+        return all.drop(maxOf(top, 0)).filter { it.isShown }
+    }
+
+    private fun views(view: View): List<View> = if (!view.isShown) emptyList()
+    else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun idName(view: View) = if (view.id == View.NO_ID) null else runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun hint(edit: EditText) = (generateSequence(edit.parent) { it.parent }.firstOrNull { it is TextInputLayout } as? TextInputLayout)?.hint ?: edit.hint
+
+    /** The view named by `#id`, else the one whose text (or hint) is [key], else one that contains it; top window first. */
+    private fun find(key: String, pick: (View) -> Boolean): View {
+        val views = windows().reversed().flatMap(::views).filter(pick)
+        val texts = views.map { (it as? EditText)?.let(::hint) ?: (it as? TextView)?.text ?: it.contentDescription ?: "" }
+        val i = views.indexOfFirst { idName(it) == key.removePrefix("#") }.takeIf { it >= 0 }
+            ?: texts.indexOfFirst { it.toString() == key }.takeIf { it >= 0 }
+            ?: texts.indexOfFirst { it.contains(key, ignoreCase = true) }.takeIf { it >= 0 }
+            ?: error("nothing on the screen is \"$key\"")
+        return views[i]
+    }
+
+    /** A finger's tap on the middle of [view], scrolled into sight first. */
+    private fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val xy = IntArray(2).also(view::getLocationInWindow)
+        val x = xy[0] + view.width / 2f
+        val y = xy[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** The back key, to the top window. */
+    private fun back() {
+        val root = windows().lastOrNull() ?: return
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
+    private fun show() {
+        for (root in windows()) {
+            val owner = stack.firstOrNull { it.get().window.peekDecorView() === root }?.get()
+            val type = (root.layoutParams as? WindowManager.LayoutParams)?.type
+            println("[${owner?.javaClass?.simpleName ?: if (type == WindowManager.LayoutParams.TYPE_APPLICATION) "dialog" else "popup"}]")
+            for (view in views(root)) {
+                val id = idName(view)?.let { " #$it" } ?: ""
+                when {
+                    view is EditText -> println("  field$id \"${view.text}\"" + (hint(view)?.let { " (hint: $it)" } ?: ""))
+                    view is CompoundButton -> println("  ${if (view.isChecked) "[x]" else "[ ]"}$id ${view.text}")
+                    view is Button -> println("  button$id ${view.text}")
+                    view is TextView && view.text.isNotBlank() -> println("  text$id ${view.text}")
+                    view !is ViewGroup && view.isClickable && (id.isNotEmpty() || view.contentDescription != null) ->
+                        println("  image$id" + (view.contentDescription?.let { " ($it)" } ?: ""))
+                }
+            }
+        }
+        if (ShadowToast.shownToastCount() > toasts) println("[toast] ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
+    }
+
+    /** Draws the windows on the screen, bottom to top, dimming where a window asks it, into a PNG. */
+    private fun shot(file: File) {
+        val metrics = app.resources.displayMetrics
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.BLACK)
+        for (root in windows()) {
+            val params = root.layoutParams as? WindowManager.LayoutParams
+            if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val place = Rect()
+            root.getBoundsOnScreen(place)
+            if (place.left == 0 && place.top == 0 && params != null) { // a floating window is placed by its gravity
+                Gravity.apply(params.gravity.takeIf { it != 0 } ?: Gravity.CENTER, root.width, root.height,
+                    Rect(0, 0, bitmap.width, bitmap.height), params.x, params.y, place)
+            }
+            canvas.save()
+            canvas.translate(place.left.toFloat(), place.top.toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.absoluteFile.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${file.path}")
+    }
+
+    private fun unquote(text: String) = text.removeSurrounding("\"")
+
+    private companion object {
+        const val TICK = 20L
+        val END = String(charArrayOf('\u0004'))
+    }
+}
