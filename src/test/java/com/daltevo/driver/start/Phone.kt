@@ -42,7 +42,8 @@ import org.robolectric.util.ReflectionHelpers
  * manifest declares and acts on the commands read from standard input until it ends:
  * `tap TEXT|#id`, `type FIELD TEXT` (FIELD: #id or hint), `clear FIELD`, `back`, `wait [MS]`, `show`,
  * `shot [FILE.png]`; `"..."` quotes words with spaces, `#` at the start of a line is a comment.
- * Between commands the main looper runs with real time. Not a test: Surefire's includes do not name it.
+ * The main looper runs with real time: 3 s after the launch, then between commands and in `wait`.
+ * Not a test: Surefire's includes do not name it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,7 +63,7 @@ class Phone {
         val info = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull()?.activityInfo
             ?: error("the manifest declares no launcher activity")
         app.startActivity(launcher.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        follow()
+        pass(LAUNCH) // the first screen comes up (splash, stored state) before the first command
         while (stack.isNotEmpty()) {
             val line = lines.poll(TICK, TimeUnit.MILLISECONDS)
             if (line === END) break
@@ -163,11 +164,16 @@ class Phone {
 
     private fun hint(edit: EditText) = (generateSequence(edit.parent) { it.parent }.firstOrNull { it is TextInputLayout } as? TextInputLayout)?.hint ?: edit.hint
 
-    /** The view named by `#id`, else the one whose text (or hint) is [key], else one that contains it; top window first. */
+    /**
+     * The view named by `#id` (or the first inside it), else the one whose text (or hint) is [key], else one that
+     * contains it; top window first.
+     */
     private fun find(key: String, pick: (View) -> Boolean): View {
         val views = windows().reversed().flatMap(::views).filter(pick)
         val texts = views.map { (it as? EditText)?.let(::hint) ?: (it as? TextView)?.text ?: it.contentDescription ?: "" }
-        val i = views.indexOfFirst { idName(it) == key.removePrefix("#") }.takeIf { it >= 0 }
+        val id = key.removePrefix("#")
+        val i = views.indexOfFirst { idName(it) == id }.takeIf { it >= 0 }
+            ?: views.indexOfFirst { view -> key.startsWith("#") && generateSequence(view.parent as? View) { it.parent as? View }.any { idName(it) == id } }.takeIf { it >= 0 }
             ?: texts.indexOfFirst { it.toString() == key }.takeIf { it >= 0 }
             ?: texts.indexOfFirst { it.contains(key, ignoreCase = true) }.takeIf { it >= 0 }
             ?: error("nothing on the screen is \"$key\"")
@@ -245,6 +251,7 @@ class Phone {
 
     private companion object {
         const val TICK = 20L
+        const val LAUNCH = 3000L
         val END = String(charArrayOf('\u0004'))
     }
 }
