@@ -7,7 +7,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 up=$( (exec 3<>/dev/tcp/127.0.0.2/443) 2>/dev/null && echo yes || true)
 flags=$(bash stubs/standins.sh target/standins < /dev/null | tail -1)
-[ -n "$up" ] || trap 'kill $(cat target/standins/*.pid) 2>/dev/null || true' EXIT
+[ -n "$up" ] || trap 'kill $(cat target/standins/*.pid) 2>/dev/null; rm -f target/standins/*.pid' EXIT
 stamp=target/start.classpath
 if [ ! -s $stamp ] || [ -n "$(find pom.xml src stubs/src build -newer $stamp -type f | head -1)" ]; then
   mvn -B -o -q test-compile dependency:build-classpath -Dmdep.outputFile=$stamp < /dev/null >&2
