@@ -82,7 +82,10 @@ class CarViewModelTest {
 
         // Another make drops the model and year that belonged to the old one; Done refuses without a model.
         pick(viewModel, SelectItemType.CAR, 9, "Kia")
-        assertEquals(listOf("Kia", null, null), with(viewModel.currentState) { listOf(car, model, year) })
+        assertEquals(
+            listOf(9L, "Kia", null, null, null, null),
+            with(viewModel.currentState) { listOf(carId, car, modelId, model, yearId, year) },
+        )
         assertTrue(viewModel.currentState.doneButtonVisible)
         viewModel.onDoneClick()
         idle()
