@@ -25,6 +25,7 @@ const MAX_RETRIES = +env('KYC_MAX_RETRIES', 3), MIN_SIDE = +env('KYC_MIN_SIDE', 
 const TWO_SIDED = env('KYC_TWO_SIDED', 'id_card,driving_license,credit_or_debit_card,permanent_residence_permit,insurance_card').split(',');
 const WATCHLIST = env('KYC_WATCHLIST', '').split(',').map(s => s.trim().toLowerCase()).filter(Boolean);
 const LANGS = env('KYC_LANGUAGES', 'en').split(',');
+const DEFAULT_SERVICES = env('KYC_SERVICES', 'document,face').split(',').filter(Boolean);
 const OTP_LEN = 6, MAX_SENDS = 3, MAX_TRIES = 3;
 
 const log = (...a) => console.log(new Date().toISOString(), ...a);
@@ -206,7 +207,9 @@ on('POST', /^\/(service\/real_time\/verification\/?)?$/, true, (req, res, b, m, 
   const old = [...requests.values()].find(r => r.reference === ref);
   if (old && !old.decision && !old.cancelled) return send(res, 200, started(old)); // the same request, resumed
   if (old) return fail(res, 400, ref, 'request.invalid', 'reference has already been used');
-  const services = ORDER.filter(s => b[s] !== undefined && b[s] !== null && b[s] !== '');
+  // A request naming no service gets the services set for the client on the back office (KYC_SERVICES).
+  let services = ORDER.filter(s => b[s] !== undefined && b[s] !== null && b[s] !== '');
+  if (!services.length) { services = DEFAULT_SERVICES; for (const s of services) b[s] = b[s] || {}; }
   if (!services.length) return fail(res, 400, ref, 'request.invalid', 'no service was requested');
   const r = { id: randomBytes(16).toString('hex'), reference: ref, client, req: b, services, language: b.language || 'en',
     apiHost: req.headers.host, us: /^us-/i.test(req.headers.host || ''), proofs: {}, ocr: {}, otp: {}, retries: 0, logs: [], notes: [] };
@@ -248,7 +251,7 @@ on('GET', /^\/api\/v2\/get\/data\/([^/]+)\/([^/]+)\/mob$/, false, (req, res, b, 
 on('POST', /^\/api\/v2\/user_consent$/, false, (req, res, b) => {
   const r = byId(res, b.request_id); if (!r) return;
   r.consent = String(b.consent_status); if (r.consent === '0') { r.cancelled = true; log(`${r.reference}: consent refused, cancelled`); }
-  send(res, 200, { error: false, message: r.consent === '0' ? 'verification cancelled' : 'consent saved' });
+  send(res, 200, { error: false, message: r.consent === '0' ? 'verification cancelled' : 'consent accepted' });
 });
 on('POST', /^\/api\/v2\/(sms|email)$/, false, (req, res, b, m) => {
   const r = byId(res, b.request_id); if (!r) return;
