@@ -28,9 +28,9 @@ class SelectPhotoViewModel @Inject constructor(
 
     fun onDoneClick() {
         invokeAction {
-            // Nothing below runs unless the upload succeeds, so a failed upload sends no result
-            // event.
-            fileRepository.uploadPhoto(uri).onSuccess { result ->
+            // Nothing below runs unless the upload succeeds, and a rejected car update is returned
+            // in its place, so either failure sends no result event and shows its error.
+            fileRepository.uploadPhoto(uri).mapCatching { result ->
                 val fileId = result.file.id
                 // Only the seven car-photo types update the car record; any other type skips the
                 // update but still sends the result below.
@@ -42,8 +42,8 @@ class SelectPhotoViewModel @Inject constructor(
                     SelectPhotoType.DASHBOARD -> driverRepository.updateCar(carInteriorPhotoDashboardId = fileId)
                     SelectPhotoType.FRONT_SEATS -> driverRepository.updateCar(carInteriorPhotoFrontId = fileId)
                     SelectPhotoType.BACK_SEATS -> driverRepository.updateCar(carInteriorPhotoBackId = fileId)
-                    else -> {}
-                }
+                    else -> Result.success(Unit)
+                }.getOrThrow()
 
                 sendEvent(
                     SelectPhotoEvent.Result(
