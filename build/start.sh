@@ -10,8 +10,8 @@ flags=$(bash stubs/standins.sh target/standins < /dev/null | tail -1)
 [ -n "$up" ] || trap 'kill $(cat target/standins/*.pid) 2>/dev/null; rm -f target/standins/*.pid' EXIT
 stamp=target/start.classpath
 if [ ! -s $stamp ] || [ -n "$(find pom.xml src stubs/src build -newer $stamp -type f | head -1)" ]; then
-  mvn -B -o -q test-compile dependency:build-classpath -Dmdep.outputFile=$stamp < /dev/null >&2
+  mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=$stamp < /dev/null >&2
   touch $stamp
 fi
-java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Drobolectric.logging=target/phone.log $flags \
+java -Xmx3g -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.lang=ALL-UNNAMED -Drobolectric.logging=target/phone.log $flags \
   -cp "target/test-classes:target/classes:$(cat $stamp)" org.junit.runner.JUnitCore com.daltevo.driver.start.Phone
