@@ -13,6 +13,10 @@ import com.daltevo.core_api.common.Status
 import com.daltevo.core_api.common.StatusResponse
 import com.daltevo.core_api.driver.DeleteService
 import com.daltevo.core_api.driver.DriverService
+import com.daltevo.core_api.driver.balance.BalanceDataResponse
+import com.daltevo.core_api.driver.order.OperatingMode
+import com.daltevo.core_api.driver.order.OperatingModeDataResponse
+import com.daltevo.core_api.util.adapter.ApiException
 import com.daltevo.core_api.driver.rating.DriverRatingDto
 import com.daltevo.core_api.driver.rating.RateService
 import com.daltevo.core_api.order.CancelOrderDto
@@ -78,6 +82,10 @@ class OrderLifeCycleTest {
     /** The order the server answers with on each order step. */
     private var serverOrder: OrderDto? = null
 
+    private var balance = 0.0
+    /** What POST order/arrived answers when it fails. */
+    private var arrivedRefusal: StatusResponse? = null
+
     private val reasons = listOf(
         ReasonOrderCancelDataResponse(1, "Client did not come out", ReasonOrderCancelType.TAXI),
         ReasonOrderCancelDataResponse(2, "Car broke down", ReasonOrderCancelType.TAXI),
@@ -89,8 +97,12 @@ class OrderLifeCycleTest {
         Result::class.java.getDeclaredField("value").apply { isAccessible = true }.get(Result.failure<Any>(e))!!
 
     private fun answer(name: String): Any = when (name) {
+        "balance" -> ApiResponse(ok, BalanceDataResponse(balance))
+        "enableOperatingMode" -> ApiResponse(ok, OperatingModeDataResponse(OperatingMode.ENABLED))
+        "disableOperatingMode" -> ApiResponse(ok, OperatingModeDataResponse(OperatingMode.DISABLED))
+        "arrived" -> arrivedRefusal?.let { failure(ApiException(it)) } ?: ApiResponse(ok, serverOrder)
         "order" -> serverOrder?.let { ApiResponse(ok, it) } ?: failure(IllegalStateException("no order"))
-        "acceptConfirm", "arrived", "pickUp", "rideEnd", "paymentReceive", "paymentDone", "done" -> ApiResponse(ok, serverOrder)
+        "acceptConfirm", "pickUp", "rideEnd", "paymentReceive", "paymentDone", "done" -> ApiResponse(ok, serverOrder)
         "acceptCancel" -> ApiResponse(ok, null)
         "cancel", "rateClient" -> ApiResponse(ok, Unit)
         "reasons" -> ApiResponse(ok, ReasonOrderCancelCollectionDataResponse(reasons))
@@ -292,5 +304,35 @@ class OrderLifeCycleTest {
         viewModel.startRatingProcess()
         await("client rated") { !viewModel.currentState.showRating }
         assertEquals(listOf(DriverRatingDto(3, "Kind", 4)), requested("rateClient"))
+    }
+
+    @Test
+    fun goingOnlineNeedsABalanceNotBelowZeroAndGoingOfflineStopsTheServiceOnceTheServerAgrees() {
+        balance = -5.0
+        viewModel.onStartOrdersClick(hasPermission = true)
+        await("balance") { requested("balance").isNotEmpty() }
+        idle()
+        assertTrue(requested("enableOperatingMode").isEmpty())
+        assertFalse(synchronized(events) { events.any { it is MainEvent.StartService } })
+
+        balance = 0.0
+        viewModel.onStartOrdersClick(hasPermission = true)
+        await("operating mode") { requested("enableOperatingMode").isNotEmpty() }
+        assertTrue(synchronized(events) { events.any { it is MainEvent.StartService } })
+        await("stored mode") { runBlocking { viewModel.driverOperating.firstOrNull() } == true }
+
+        viewModel.onFinishOrdersClick()
+        await("offline") { synchronized(events) { events.any { it is MainEvent.StopService } } }
+        assertEquals(1, requested("disableOperatingMode").size)
+        await("stored mode off") { runBlocking { viewModel.driverOperating.firstOrNull() } == false }
+    }
+
+    @Test
+    fun aServerThatSaysTheDriverCannotArriveHasItsMessageShown() {
+        change(order(OrderStatus.EXECUTED, OrderHistoryAction.DRIVER_PICKED_UP_ORDER to 0))
+        arrivedRefusal = StatusResponse(Status.CANNOT_ARRIVE, "You are 2.4 km from the pick-up point")
+        viewModel.onActionClick(app, Action.ARRIVED)
+        await("message") { synchronized(events) { events.any { it == CustomEvent.Error("You are 2.4 km from the pick-up point") } } }
+        assertEquals(OrderHistoryAction.DRIVER_PICKED_UP_ORDER, orderState()?.action)
     }
 }
