@@ -208,7 +208,8 @@ class OrderLifeCycleTest {
         serverOrder = order
         push("order/change", OrderDto.serializer(), order)
         await("order/change ${order.history.lastOrNull()?.action}") {
-            orderState()?.order?.history?.size == order.history.size && orderState()?.status == order.status
+            // Compared to the second: the wire's dates may drop the milliseconds.
+            orderState()?.let { it.status == order.status && it.order.history.map { h -> h.action to h.date.time / 1000 } == order.history.map { h -> h.action to h.date.time / 1000 } } == true
         }
     }
 
