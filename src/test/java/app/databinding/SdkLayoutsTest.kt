@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.daltevo.driver.start.AppRunner
 import com.sp.shuftipro_sdk.DataBinderMapperImpl
 import com.sp.shuftipro_sdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class SdkLayoutsTest {
 
     /** Each SDK layout inflates through DataBindingUtil into its binding class, and every view and included binding the class holds is found. */

@@ -11,6 +11,7 @@ import androidx.navigation.Navigator
 import androidx.navigation.NavigatorProvider
 import com.daltevo.core_ui.R
 import com.airbnb.lottie.LottieCompositionFactory
+import com.daltevo.driver.start.AppRunner
 import com.daltevo.feature_login.R as LR
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.materialswitch.MaterialSwitch
@@ -20,11 +21,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The app's resources as the app reads them: every committed R id, the app theme, fonts, animations, graphs, the splash. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class AppResourcesTest {
 
     private val context = RuntimeEnvironment.getApplication()
@@ -38,9 +38,10 @@ class AppResourcesTest {
             for (type in Class.forName("$pkg.R").declaredClasses.filter { it.simpleName != "styleable" }) {
                 for (field in type.declaredFields) {
                     val id = field.getInt(null)
-                    val name = if (type.simpleName == "style") field.name.replace('_', '.') else field.name
-                    assertEquals("$pkg.R.${type.simpleName}.${field.name}", "${type.simpleName}/$name",
-                        "${context.resources.getResourceTypeName(id)}/${context.resources.getResourceEntryName(id)}")
+                    // R names a style or string "a.b" as a_b
+                    val name = context.resources.getResourceEntryName(id).replace('.', '_')
+                    assertEquals("$pkg.R.${type.simpleName}.${field.name}", "${type.simpleName}/${field.name}",
+                        "${context.resources.getResourceTypeName(id)}/$name")
                     count++
                 }
             }

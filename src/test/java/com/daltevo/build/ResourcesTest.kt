@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.TextView
+import com.daltevo.driver.start.AppRunner
 import com.google.android.material.R
 import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
@@ -12,11 +13,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The resources step: library widgets inflate from the resources apk through the generated library R classes. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class ResourcesTest {
 
     private fun themed(theme: Int) = ContextThemeWrapper(RuntimeEnvironment.getApplication(), theme)

@@ -4,6 +4,7 @@ import com.daltevo.core_api.auth.LoginVerifyCodeDto
 import com.daltevo.core_api.auth.PhoneDto
 import com.daltevo.core_api.common.Status
 import com.daltevo.core_api.util.adapter.ApiException
+import com.daltevo.driver.start.AppRunner
 import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -17,12 +18,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
 
 /** The services ApiFactory builds, against a local HTTP server that answers each path as told. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class ApiFactoryTest {
 
     private val answers = mutableMapOf<String, Pair<Int, String>>()

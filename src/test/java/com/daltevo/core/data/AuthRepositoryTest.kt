@@ -6,6 +6,7 @@ import com.daltevo.core_api.auth.AuthService
 import com.daltevo.core_api.common.ApiResponse
 import com.daltevo.core_api.common.Status
 import com.daltevo.core_api.common.StatusResponse
+import com.daltevo.driver.start.AppRunner
 import com.daltevo.util.data.DataStore
 import java.io.IOException
 import java.lang.reflect.Proxy
@@ -16,10 +17,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class AuthRepositoryTest {
 
     private val context = RuntimeEnvironment.getApplication()

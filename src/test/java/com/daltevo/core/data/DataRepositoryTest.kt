@@ -3,6 +3,7 @@ package com.daltevo.core.data
 import com.daltevo.core.di.ParametersProvider
 import com.daltevo.core_api.ApiFactory
 import com.daltevo.core_api.common.Status
+import com.daltevo.driver.start.AppRunner
 import com.daltevo.util.data.DataStore
 import java.util.UUID
 import kotlinx.coroutines.flow.first
@@ -11,10 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class DataRepositoryTest {
 
     private val context = RuntimeEnvironment.getApplication()

@@ -8,6 +8,7 @@ import com.daltevo.core.data.TokenRepository
 import com.daltevo.core.data.UrlDataRepository
 import com.daltevo.core.dto.Language
 import com.daltevo.core_api.ApiFactory
+import com.daltevo.driver.start.AppRunner
 import com.daltevo.util.data.DataStore
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -19,11 +20,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The language chosen on the login's language screen, as the app's ApiFactory sends it. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class LanguageHeaderTest {
 
     private val languages = CopyOnWriteArrayList<String>()

@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.daltevo.core_ui.R
 import com.daltevo.core_ui.widget.*
+import com.daltevo.driver.start.AppRunner
 import com.daltevo.feature_login.databinding.*
 import com.daltevo.feature_onboarding.databinding.FragmentOnboardingBinding
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** Every binding of core_ui, login and onboarding finds its views in its layout (a missing id or a wrong type throws), every widget inflates its own layout, and the views code finds by id are there. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class LayoutsTest {
 
     private val context: Context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_App)

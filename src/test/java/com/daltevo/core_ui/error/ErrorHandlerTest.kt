@@ -10,6 +10,7 @@ import com.daltevo.core_api.common.Status
 import com.daltevo.core_api.common.StatusResponse
 import com.daltevo.core_api.util.adapter.ApiException
 import com.daltevo.core_ui.widget.ErrorInputLayout
+import com.daltevo.driver.start.AppRunner
 import com.daltevo.util.state.error.ErrorEvent
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -18,10 +19,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
 /** Server field errors land on the input whose tag is the field's name. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class ErrorHandlerTest {
 
     private class FieldView(context: Context) : View(context), ErrorInputLayout {

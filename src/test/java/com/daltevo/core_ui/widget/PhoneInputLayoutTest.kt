@@ -1,12 +1,12 @@
 package com.daltevo.core_ui.widget
 
+import com.daltevo.driver.start.AppRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Phone numbers are shown with a plus and grouped 3-3-3-4 by the mask PhoneInputLayout types with. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class PhoneInputLayoutTest {
 
     @Test

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.viewbinding.ViewBinding
 import com.daltevo.driver.R
+import com.daltevo.driver.start.AppRunner
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
@@ -22,11 +23,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** Every driver binding finds its views (a missing id or a wrong type throws) under Theme.App, and the driver's graphs inflate with their destinations. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class DriverResourcesTest {
 
     @Test

@@ -10,16 +10,16 @@ import com.daltevo.core_api.common.StatusResponse
 import com.daltevo.core_api.configuration.ConfigurationEntity
 import com.daltevo.core_api.configuration.ConfigurationService
 import com.daltevo.driver.R
+import com.daltevo.driver.start.AppRunner
 import kotlinx.coroutines.flow.StateFlow
 import com.daltevo.util.state.NavigationState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class MainActivityViewModelTest {
 
     private class FakeConfigurationService(val config: ConfigurationEntity) : ConfigurationService {

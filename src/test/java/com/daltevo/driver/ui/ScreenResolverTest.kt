@@ -5,17 +5,17 @@ import android.content.Context
 import android.os.PowerManager
 import com.daltevo.core.data.AuthRepository.AuthState
 import com.daltevo.core_api.common.Status
+import com.daltevo.driver.start.AppRunner
 import com.daltevo.driver.ui.MainActivity.Screen
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class ScreenResolverTest {
 
     private val application = RuntimeEnvironment.getApplication()

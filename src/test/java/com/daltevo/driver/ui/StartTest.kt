@@ -3,21 +3,17 @@ package com.daltevo.driver.ui
 import android.os.Looper
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.fragment.NavHostFragment
-import com.daltevo.driver.App
 import com.daltevo.driver.R
+import com.daltevo.driver.start.AppRunner
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import timber.log.Timber
 
-/** The app from its launcher activity, App as the application, against the driver stand-in. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+/** The app from its launcher activity, App as the manifest declares it, against the driver stand-in. */
+@RunWith(AppRunner::class)
 class StartTest {
 
     private fun pass(ms: Long) {
@@ -29,8 +25,6 @@ class StartTest {
 
     @Test
     fun aFreshInstallPassesTheSplashToTheLogin() {
-        // No Firebase project here: App's Crashlytics tree would need one.
-        Timber.uprootAll()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         pass(3000)
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment

@@ -17,6 +17,7 @@ import com.daltevo.core_api.common.Field
 import com.daltevo.core_api.common.Status
 import com.daltevo.core_api.common.StatusResponse
 import com.daltevo.core_api.util.adapter.ApiException
+import com.daltevo.driver.start.AppRunner
 import com.daltevo.util.data.DataStore
 import com.daltevo.util.state.EventState
 import com.daltevo.util.state.error.ErrorEvent
@@ -26,11 +27,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class EnterCodeViewModelTest {
 
     private val phone = "9647501234567"

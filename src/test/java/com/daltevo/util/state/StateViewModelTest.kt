@@ -1,6 +1,7 @@
 package com.daltevo.util.state
 
 import android.os.Looper
+import com.daltevo.driver.start.AppRunner
 import com.daltevo.util.state.error.ErrorEvent
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.StateFlow
@@ -11,10 +12,9 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class StateViewModelTest {
 
     private data class CounterState(val count: Int = 0, val label: String = "") : UiState

@@ -1,6 +1,7 @@
 package com.sp.shuftipro_sdk.models
 
 import android.app.Activity
+import com.daltevo.driver.start.AppRunner
 import com.sp.shuftipro_sdk.listener.ShuftiVerifyListener
 import com.sp.shuftipro_sdk.views.ShuftiProMainActivity
 import org.json.JSONObject
@@ -10,10 +11,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class ShuftiproTest {
 
     private lateinit var activity: Activity

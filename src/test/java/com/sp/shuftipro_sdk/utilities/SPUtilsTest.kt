@@ -1,5 +1,6 @@
 package com.sp.shuftipro_sdk.utilities
 
+import com.daltevo.driver.start.AppRunner
 import com.sp.shuftipro_sdk.models.DataClass
 import com.sp.shuftipro_sdk.models.ShuftiRequestDTO
 import com.sp.shuftipro_sdk.models.shuftiproModel.encryptedIDDataModel.EncryptedID
@@ -8,9 +9,8 @@ import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.PendingS
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class SPUtilsTest {
 
     @Test

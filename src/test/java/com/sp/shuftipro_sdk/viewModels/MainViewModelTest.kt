@@ -1,5 +1,6 @@
 package com.sp.shuftipro_sdk.viewModels
 
+import com.daltevo.driver.start.AppRunner
 import com.sp.shuftipro_sdk.listener.ShuftiVerifyListener
 import com.sp.shuftipro_sdk.models.DataClass
 import com.sp.shuftipro_sdk.models.ShuftiAuthDTO
@@ -10,9 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class MainViewModelTest {
 
     private lateinit var viewModel: MainViewModel

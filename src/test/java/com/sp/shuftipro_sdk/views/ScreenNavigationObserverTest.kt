@@ -6,6 +6,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.createGraph
+import com.daltevo.driver.start.AppRunner
 import com.sp.shuftipro_sdk.R
 import com.sp.shuftipro_sdk.listener.ShuftiVerifyListener
 import com.sp.shuftipro_sdk.models.DataClass
@@ -18,11 +19,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class ScreenNavigationObserverTest {
 
     @Navigator.Name("screen")

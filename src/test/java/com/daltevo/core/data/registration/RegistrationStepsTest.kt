@@ -4,6 +4,7 @@ import com.daltevo.core.data.registration.dto.id.ActionId
 import com.daltevo.core.data.registration.dto.id.BlockId
 import com.daltevo.core.data.registration.dto.id.MessageId
 import com.daltevo.core.data.registration.dto.id.StepId
+import com.daltevo.driver.start.AppRunner
 import com.daltevo.util.data.DataStore
 import java.util.UUID
 import kotlinx.coroutines.flow.first
@@ -11,10 +12,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class RegistrationStepsTest {
 
     private val context = RuntimeEnvironment.getApplication()

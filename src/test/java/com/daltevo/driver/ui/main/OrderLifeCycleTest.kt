@@ -40,6 +40,7 @@ import com.daltevo.core_api.socket.SocketService
 import com.daltevo.core_api.socket.SocketState
 import com.daltevo.core_ui.state.event.CustomEvent
 import com.daltevo.core_ui.ui.reason.ReasonDto
+import com.daltevo.driver.start.AppRunner
 import com.daltevo.driver.ui.main.common.AlertManager
 import com.daltevo.driver.ui.main.widget.AcceptedOrderView.Action
 import com.daltevo.util.data.DataStore
@@ -61,7 +62,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -69,7 +69,7 @@ import org.robolectric.Shadows.shadowOf
  * MainViewModel and DriverOrderRepository as the app joins them; the server's events are handed to
  * the listeners SocketService puts on its socket, the REST answers come from [answer].
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class OrderLifeCycleTest {
 
     private val app = RuntimeEnvironment.getApplication()

@@ -13,6 +13,7 @@ import com.daltevo.core.data.registration.dto.id.BlockId
 import com.daltevo.core.data.registration.dto.id.MessageId
 import com.daltevo.core.di.ParametersProvider
 import com.daltevo.core_api.ApiFactory
+import com.daltevo.driver.start.AppRunner
 import com.daltevo.driver.ui.registration.domain.KycInteractor
 import com.daltevo.driver.ui.registration.select.date.SelectDateResult
 import com.daltevo.driver.ui.registration.select.date.SelectDateType
@@ -40,7 +41,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
  * The chat's step advance as RegistrationViewModel drives it through RegistrationRepository,
  * RegistrationDataStore and RegistrationSetup, against a local server answering each path as told.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class RegistrationViewModelTest {
 
     private val context = RuntimeEnvironment.getApplication()

@@ -14,15 +14,15 @@ import com.daltevo.core_api.driver.balance.BalanceDriverHistoryFullDataResponse
 import com.daltevo.core_api.driver.balance.BalanceDriverHistoryType
 import com.daltevo.core_api.driver.balance.DescriptionBoxV1PartResponse
 import com.daltevo.core_api.socket.SocketService
+import com.daltevo.driver.start.AppRunner
 import java.lang.reflect.Proxy
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class BalanceViewModelTest {
 
     private fun entry(address: String) = BalanceDriverHistoryFullDataResponse(

@@ -10,6 +10,7 @@ import com.daltevo.core_api.driver.DeleteService
 import com.daltevo.core_api.driver.DriverService
 import com.daltevo.core_api.driver.profile.CarDto
 import com.daltevo.core_api.driver.profile.DriverCarDataResponse
+import com.daltevo.driver.start.AppRunner
 import com.daltevo.driver.ui.registration.select.input.SelectInputResult
 import com.daltevo.driver.ui.registration.select.input.SelectInputType
 import com.daltevo.driver.ui.registration.select.item.SelectItem
@@ -23,11 +24,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class CarViewModelTest {
 
     private val saved = DriverCarDataResponse(

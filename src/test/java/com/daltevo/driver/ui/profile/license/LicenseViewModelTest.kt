@@ -10,6 +10,7 @@ import com.daltevo.core_api.driver.DeleteService
 import com.daltevo.core_api.driver.DriverService
 import com.daltevo.core_api.driver.profile.DriverLicenseDataResponse
 import com.daltevo.core_api.driver.profile.LicenseDto
+import com.daltevo.driver.start.AppRunner
 import com.daltevo.driver.ui.registration.select.date.SelectDateResult
 import com.daltevo.driver.ui.registration.select.date.SelectDateType
 import com.daltevo.driver.ui.registration.select.input.SelectInputResult
@@ -26,11 +27,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class LicenseViewModelTest {
 
     private val saved = DriverLicenseDataResponse(

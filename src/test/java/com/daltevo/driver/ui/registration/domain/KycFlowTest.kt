@@ -10,6 +10,7 @@ import app.databinding.CountryFragmentBinding
 import app.databinding.ScanOptionsBaseBinding
 import app.databinding.VerificationFormBinding
 import androidx.navigation.fragment.NavHostFragment
+import com.daltevo.driver.start.AppRunner
 import com.sp.shuftipro_sdk.adapters.CountriesAdapter
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -23,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
  * stubs/standins.sh): KycInteractor opens the SDK's activity, which asks the server for a request,
  * shows the consent and, once it is given, the first screen of the services the server set.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class KycFlowTest {
 
     private val outcomes = mutableListOf<String>()

@@ -7,6 +7,7 @@ import com.daltevo.core.data.DriverRepository
 import com.daltevo.core.data.FileRepository
 import com.daltevo.core_api.ApiFactory
 import com.daltevo.core_api.util.adapter.ApiException
+import com.daltevo.driver.start.AppRunner
 import com.daltevo.driver.ui.registration.select.item.SelectItem
 import com.daltevo.driver.ui.registration.select.item.SelectItemEvent
 import com.daltevo.driver.ui.registration.select.item.SelectItemResult
@@ -32,7 +33,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
  * Each pick of the chat is saved on the server at once; a rejection (a field error) returns no
  * result to the chat, so its step stays, and shows the error.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class SelectRejectionTest {
 
     private val context = RuntimeEnvironment.getApplication()

@@ -13,6 +13,7 @@ import com.daltevo.core_api.driver.balance.PaymentRequest
 import com.daltevo.core_api.driver.balance.WithdrawDataResponse
 import com.daltevo.core_api.references.ReferencesService
 import com.daltevo.core_api.socket.SocketService
+import com.daltevo.driver.start.AppRunner
 import com.daltevo.util.data.DataStore
 import java.lang.reflect.Proxy
 import java.util.UUID
@@ -22,11 +23,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class PaymentViewModelTest {
 
     /** Every request the payment screen sends; the server accepts each withdrawal. */

@@ -1,0 +1,23 @@
+package com.daltevo.driver.start
+
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+
+/**
+ * Robolectric as the app's host, as the system starts it: the manifest's content providers (Firebase's
+ * init provider, the file providers) are installed before App.onCreate (Robolectric has the switch but sets
+ * it nowhere), and the process has a last uncaught-exception handler, as Android's runtime gives every app
+ * (Crashlytics hands on to it, and ends the JVM where there is none).
+ */
+class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
+            .invoke(environment, true)
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: $e") }
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}
