@@ -58,11 +58,7 @@ class Phone {
     fun run() {
         val lines = LinkedBlockingQueue<String>()
         thread(isDaemon = true) { System.`in`.bufferedReader().forEachLine(lines::put); lines.put(END) }
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val info = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull()?.activityInfo
-            ?: error("the manifest declares no launcher activity")
-        app.startActivity(launcher.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        pass(LAUNCH) // the first screen comes up (splash, stored state) before the first command
+        launch()
         while (stack.isNotEmpty()) {
             val line = lines.poll(TICK, TimeUnit.MILLISECONDS)
             if (line === END) break
@@ -76,7 +72,28 @@ class Phone {
         if (stack.isEmpty()) println("(the app has closed)")
     }
 
-    private fun command(line: String) {
+    /** The app from the launcher activity its manifest declares, as the home screen starts it. */
+    fun launch() {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull()?.activityInfo
+            ?: error("the manifest declares no launcher activity")
+        app.startActivity(launcher.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        pass(LAUNCH) // the first screen comes up (splash, stored state) before the first command
+    }
+
+    /** Signs in from the phone screen as a driver does: [number] (after +964), then the code the stand-in sent. */
+    fun signIn(number: String) {
+        command("type #textInput $number")
+        command("tap #sendButton")
+        pass(1500)
+        command("type #codeInput ${Operator().sms("964$number")}")
+        pass(2500)
+    }
+
+    /** The activity on top. */
+    val top: Activity get() = stack.last().get()
+
+    fun command(line: String) {
         println("> $line")
         val verb = line.substringBefore(' ')
         val rest = line.substringAfter(' ', "").trim()
@@ -92,7 +109,7 @@ class Phone {
             }
             "back" -> back()
             "wait" -> pass(rest.ifEmpty { "1000" }.toLong())
-            "show" -> show()
+            "show" -> print(screen())
             "shot" -> shot(File(unquote(rest).ifEmpty { "target/shot-${++shots}.png" }))
             else -> println("! commands: tap TEXT|#id, type FIELD TEXT, clear FIELD, back, wait [MS], show, shot [FILE]")
         }
@@ -100,7 +117,7 @@ class Phone {
     }
 
     /** Runs the main looper for [ms] of real time (at least once), following the activities the app starts. */
-    private fun pass(ms: Long) {
+    fun pass(ms: Long) {
         var left = ms
         do {
             val step = minOf(left, TICK)
@@ -198,7 +215,9 @@ class Phone {
         root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
     }
 
-    private fun show() {
+    /** What `show` prints: the texts, fields and buttons of each window on the screen. */
+    fun screen(): String = buildString {
+        fun println(line: String) = append(line).append('\n')
         for (root in windows()) {
             val owner = stack.firstOrNull { it.get().window.peekDecorView() === root }?.get()
             val type = (root.layoutParams as? WindowManager.LayoutParams)?.type
