@@ -40,6 +40,10 @@ class ShuftiproTest {
         start(JSONObject(), JSONObject().put("base_url", "api.shuftipro.com"))
         assertEquals(mapOf("error" to "Request Object cannot be empty"), results.last())
 
+        Shuftipro.getInstance().shuftiproVerification(JSONObject().put("reference", "ref-123456"), JSONObject(),
+            JSONObject().put("base_url", "api.shuftipro.com"), activity, listener)
+        assertEquals(mapOf("error" to "Auth Object cannot be empty"), results.last())
+
         // A reference shorter than 6 characters is refused (its text is a string resource).
         start(JSONObject().put("reference", "abc12"), JSONObject().put("base_url", "api.shuftipro.com"))
         assertEquals(setOf("error"), results.last().keys)

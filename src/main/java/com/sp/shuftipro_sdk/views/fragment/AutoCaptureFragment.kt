@@ -64,7 +64,8 @@ class AutoCaptureFragment : Fragment() {
 
         fun onStart() {
             timerCurrentState = TimerState.RUNNING
-            timer = object : CountDownTimer(3000, 1000) {
+            // The socket's reply starts it on OkHttp's thread; a CountDownTimer needs the main looper.
+            activity?.runOnUiThread { timer = object : CountDownTimer(3000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     handleCountdownTick(millisUntilFinished / 1000, this@AutoCaptureFragment)
                 }
@@ -74,7 +75,7 @@ class AutoCaptureFragment : Fragment() {
                         handleCountdownTick(0, this@AutoCaptureFragment)
                     }
                 }
-            }.start()
+            }.start() }
         }
 
         fun cancel() {
@@ -201,6 +202,7 @@ class AutoCaptureFragment : Fragment() {
         if (showCamera) {
             isCaptured = false
             isToShowError = true
+            requestStatus = "idle" // a frame sent before the last side's capture is never answered
             frameMap.clear()
             latestBitmap = null
             timerCurrentState = TimerState.STOPPED

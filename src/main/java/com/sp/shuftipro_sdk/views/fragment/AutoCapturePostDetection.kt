@@ -41,6 +41,8 @@ internal fun runPostDetection(fragment: AutoCaptureFragment) {
         fragment.autoCaptureBinding.overlay.invalidate()
 
         // Find the highest clearConfValue from frameMap
+        // The socket's thread keeps adding answered frames meanwhile.
+        synchronized(fragment.frameMap) {
         fragment.frameMap.forEach { (_, v) ->
             printLog(TAG,v.toString())
         }
@@ -49,6 +51,7 @@ internal fun runPostDetection(fragment: AutoCaptureFragment) {
         fragment.frameMap.maxByOrNull { it.value }?.let { (highestKey, highestValue) ->
             fragment.latestBitmap = highestKey
             printLog(TAG,"highest $highestValue")
+        }
         }
 
         // Set success UI feedback

@@ -101,7 +101,7 @@ class AutoCaptureSocketListener(private val fragment: AutoCaptureFragment) : Web
                     fragment.autoCaptureFalseCount = 0
                     // runPostDetection later keeps the bitmap with the highest clear_conf. A
                     // non-numeric value throws here.
-                    fragment.frameMap[fragment.latestBitmap] = clearConf.toDouble()
+                    synchronized(fragment.frameMap) { fragment.frameMap[fragment.latestBitmap] = clearConf.toDouble() }
 
                     // Only the first good frame starts the countdown; later good frames just add
                     // entries to frameMap.

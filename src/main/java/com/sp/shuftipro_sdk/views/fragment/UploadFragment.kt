@@ -708,7 +708,7 @@ class UploadFragment : Fragment() {
                 mainViewModel, "consent"
             ) && !ServiceCheck.isCurrentService(mainViewModel, "face")
         ) {
-            serviceObject.put("country", "pk")
+            serviceObject.put("country", mainViewModel.selectedCountryCode)
         }
 
         if (!ServiceCheck.isCurrentService(mainViewModel, "face")) {

@@ -82,12 +82,17 @@ class KycFlowTest {
             .childFragmentManager.primaryNavigationFragment!!.requireView()
 
     @Test
-    fun aRefusedStartReachesTheErrorCallbackOnly() {
+    fun aRefusedStartReachesTheErrorCallbackOnlyAndTheNextStartWorks() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         KycInteractor({ "en" }, { outcomes += "result" }, { outcomes += "warning" }, { outcomes += "error" })
             .start(host, "abc") // a reference id shorter than the SDK's 6 characters
         assertEquals(listOf("error"), outcomes)
         assertEquals(null, shadowOf(host).nextStartedActivity)
+        // A start after the refused one goes through.
+        KycInteractor({ "en" }, { outcomes += "result" }, { outcomes += "warning" }, { outcomes += "error" })
+            .start(host, "drv-kyc-${System.nanoTime()}")
+        assertEquals(ShuftiProMainActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
+        assertEquals(listOf("error"), outcomes)
     }
 
     @Test
