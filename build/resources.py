@@ -14,6 +14,8 @@ committed = glob.glob(os.path.dirname(manifest) + '/java/com/daltevo/*/R.java')
 committed += glob.glob(os.path.dirname(manifest) + '/java/com/sp/shuftipro_sdk/R.java')
 inputs = [manifest, supplement, __file__] + glob.glob(aars + '/*.aar') + committed
 inputs += glob.glob(app_res + '/**', recursive=True) if os.path.isdir(app_res) else []
+assets = os.path.join(os.path.dirname(app_res), 'assets')  # the SDK's data files (phone codes, reason phrases)
+inputs += glob.glob(assets + '/**', recursive=True)
 if os.path.isdir(r_dir) and os.path.exists(out_apk) and os.path.getmtime(out_apk) > max(map(os.path.getmtime, inputs)):
     sys.exit(0)
 shutil.rmtree(work, ignore_errors=True)
@@ -193,6 +195,8 @@ if os.path.isdir(app_res):
 os.makedirs(work + '/gen')
 cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--non-constant-id', '-M', manifest, '-I', supplement,
        '-I', framework, '-F', out_apk + '.tmp', '-J', work + '/gen', '--output-text-symbols', work]
+if os.path.isdir(assets):
+    cmd += ['-A', assets]
 aapt = subprocess.run(cmd + [a for d in dirs for a in ('-S', d)], capture_output=True, text=True)
 for line in aapt.stderr.splitlines():
     if 'is beyond type entryCount' not in line and 'entry count inconsistent' not in line:

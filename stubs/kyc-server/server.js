@@ -49,6 +49,7 @@ const COUNTRIES = [];
       COUNTRIES.push({ iso: c, nicename: n }); } }
 
 const requests = new Map(); // encrypted id -> request state
+let office = {}; // the client's back-office settings: services and each one's options (operator: POST /office)
 let lastOtp = null;
 const find = k => requests.get(k) || [...requests.values()].reverse().find(r => r.reference === k);
 
@@ -209,7 +210,8 @@ on('POST', /^\/(service\/real_time\/verification\/?)?$/, true, (req, res, b, m, 
   if (old) return fail(res, 400, ref, 'request.invalid', 'reference has already been used');
   // A request naming no service gets the services set for the client on the back office (KYC_SERVICES).
   let services = ORDER.filter(s => b[s] !== undefined && b[s] !== null && b[s] !== '');
-  if (!services.length) { services = DEFAULT_SERVICES; for (const s of services) b[s] = b[s] || {}; }
+  if (!services.length) { services = office.services || DEFAULT_SERVICES; for (const s of services) b[s] = b[s] || Object.assign({}, office[s]); }
+  if (b.allow_retry === undefined && office.allow_retry !== undefined) b.allow_retry = office.allow_retry; // the back office's default
   if (!services.length) return fail(res, 400, ref, 'request.invalid', 'no service was requested');
   const r = { id: randomBytes(16).toString('hex'), reference: ref, client, req: b, services, language: b.language || 'en',
     apiHost: req.headers.host, us: /^us-/i.test(req.headers.host || ''), proofs: {}, ocr: {}, otp: {}, retries: 0, logs: [], notes: [] };
@@ -373,6 +375,7 @@ const summary = r => { const st = status(r); return { reference: r.reference, id
 http.createServer(async (req, res) => {
   const p = new URL(req.url, 'http://x').pathname, b = req.method === 'POST' ? await readBody(req) || {} : {};
   if (req.method === 'GET' && p === '/requests') return send(res, 200, [...requests.values()].map(summary));
+  if (req.method === 'POST' && p === '/office') { office = b; return send(res, 200, office); }
   if (req.method === 'GET' && p === '/otp') return send(res, lastOtp ? 200 : 404, lastOtp || { error: 'no code issued yet' });
   const m = /^\/requests\/([^/]+)(?:\/(accept|decline|otp))?$/.exec(p), r = m && find(decodeURIComponent(m[1]));
   if (!r) return send(res, 404, { error: 'no such request' });

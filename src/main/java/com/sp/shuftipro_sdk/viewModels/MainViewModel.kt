@@ -266,10 +266,9 @@ class MainViewModel : ViewModel() {
                         // True only when services is non-empty and the counter has passed its end.
                         val doesHaveOtherServices = isAllServicesDone() && services.size > 0
 
-                        // Verification status is polled only while email or phone is pending and
-                        // the regular services are not finished. Otherwise service status is
-                        // polled.
-                        if ((doesHaveEmail == "1" || doesHavePhone == "1") && !doesHaveOtherServices) {
+                        // Verification status is polled while email or phone is pending or once
+                        // every service is done. Otherwise service status is polled.
+                        if (doesHaveEmail == "1" || doesHavePhone == "1" || doesHaveOtherServices) {
                             getVerificationStatusApi()
                         } else {
                             getServiceStatusApi()

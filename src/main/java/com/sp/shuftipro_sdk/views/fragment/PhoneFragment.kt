@@ -633,6 +633,12 @@ class PhoneFragment : Fragment() {
             SPUtils.maskMiddleChars(input)
         }
         binding.phoneInputVisible = false
+        // One box per digit of the code the server sends, made once.
+        if (binding.flexLayout.childCount == 0) {
+            val pending = mainViewModel.apiDataResponseModel.data?.pendingSteps
+            numberOfItemsToAdd = (if (binding.emailOrPhoneSelected == true) pending?.emailView?.length else pending?.phoneView?.length) ?: 0
+            createDynamicOtpBox()
+        }
         SocketIOManager.socketActions.sendDetailedLog(
             "SPMOB85", "current service: " + mainViewModel.currentService.value
         )
