@@ -385,7 +385,8 @@ class PhoneFragment : Fragment() {
                         }
 
                     }
-                    when (response.data.error) {
+                    // The decline's body arrives wrapped in verifyOtpResponse (uploadForm).
+                    when (response.data.verifyOtpResponse?.get("error")?.asBoolean) {
                         false -> {
                             mainViewModel.polingDelay = 2000
                             mainViewModel.startPoling()

@@ -242,6 +242,21 @@ class KycFlowTest {
     }
 
     @Test
+    fun aCodeSentOnceTooOftenDeclinesThePhoneAndTheResultSaysSo() {
+        office("""{"services":["phone"]}""")
+        val sdk = consentGiven()
+        val phone = screenOf<MainScreenBinding>(sdk, "the phone screen")
+        phone.etPhoneNumber.setText("7501234568")
+        tap(phone.btnSubmit)
+        waitFor("the code boxes") { phone.flexLayout.childCount > 0 }
+        repeat(3) { tap(phone.tvResend) } // the third resend is one over the server's limit
+        waitFor("the result screen") { sdk.navController.currentDestination?.id == R.id.resultFragment }
+        tap(screenOf<VerificationResultBindingBase>(sdk, "the result").actionButton)
+        waitFor("the listener") { outcomes.isNotEmpty() }
+        assertEquals(listOf("error: Phone not verified"), outcomes)
+    }
+
+    @Test
     fun aRetryShowsTheServerDeclineReasonsThenTheResultReachesTheListener() {
         office("""{"services":["face"],"allow_retry":"1"}""")
         val sdk = consentGiven()
