@@ -211,6 +211,7 @@ on('POST', /^\/(service\/real_time\/verification\/?)?$/, true, (req, res, b, m, 
   // A request naming no service gets the services set for the client on the back office (KYC_SERVICES).
   let services = ORDER.filter(s => b[s] !== undefined && b[s] !== null && b[s] !== '');
   if (!services.length) { services = office.services || DEFAULT_SERVICES; for (const s of services) b[s] = b[s] || Object.assign({}, office[s]); }
+  if (b.allow_retry === undefined && office.allow_retry !== undefined) b.allow_retry = office.allow_retry; // the back office's default
   if (!services.length) return fail(res, 400, ref, 'request.invalid', 'no service was requested');
   const r = { id: randomBytes(16).toString('hex'), reference: ref, client, req: b, services, language: b.language || 'en',
     apiHost: req.headers.host, us: /^us-/i.test(req.headers.host || ''), proofs: {}, ocr: {}, otp: {}, retries: 0, logs: [], notes: [] };

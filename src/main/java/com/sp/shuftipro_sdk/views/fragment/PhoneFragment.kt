@@ -385,7 +385,8 @@ class PhoneFragment : Fragment() {
                         }
 
                     }
-                    when (response.data.error) {
+                    // The decline's body arrives wrapped in verifyOtpResponse (uploadForm).
+                    when (response.data.verifyOtpResponse?.get("error")?.asBoolean) {
                         false -> {
                             mainViewModel.polingDelay = 2000
                             mainViewModel.startPoling()
@@ -633,6 +634,12 @@ class PhoneFragment : Fragment() {
             SPUtils.maskMiddleChars(input)
         }
         binding.phoneInputVisible = false
+        // One box per digit of the code the server sends, made once.
+        if (binding.flexLayout.childCount == 0) {
+            val pending = mainViewModel.apiDataResponseModel.data?.pendingSteps
+            numberOfItemsToAdd = (if (binding.emailOrPhoneSelected == true) pending?.emailView?.length else pending?.phoneView?.length) ?: 0
+            createDynamicOtpBox()
+        }
         SocketIOManager.socketActions.sendDetailedLog(
             "SPMOB85", "current service: " + mainViewModel.currentService.value
         )
