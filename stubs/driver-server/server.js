@@ -135,11 +135,11 @@ const orderOf = d => { working(d); const o = current(d); if (!o || o.status !== 
 const step = (o, from, to) => { if (o.history.at(-1)?.action !== from) throw new Fail(409, 'ERROR_VALIDATION', 'The order is not at this step'); history(o, to); changed(o); return o; };
 const amount = b => { const a = b?.amount; if (typeof a !== 'number' || !(a > 0) || a > 10000000) throw invalid('amount', 'Enter an amount above 0'); return a; };
 
-route('POST', 'auth/sign-in', ({ body }) => {
+route('POST', 'auth/sign-in', ({ body, req }) => {
   const phone = typeof body?.phone === 'string' ? body.phone.replace(/[\s-]/g, '') : '';
   if (!/^\+?\d{7,15}$/.test(phone)) throw invalid('phone', 'Enter a valid phone number');
   const code = randomInt(1000, 10000);
-  codes.set(phone, code); sms.push({ phone, code, date: now() });
+  codes.set(phone, code); sms.push({ phone, code, date: now(), language: req.headers['accept-language'] }); // the SMS in the app's language
   log(`SMS to ${phone}: your code is ${code}`);
 }, true);
 route('POST', 'auth/sign-in/verify-code', ({ body }) => {

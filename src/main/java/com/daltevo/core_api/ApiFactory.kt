@@ -24,7 +24,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * Builds every network client of one endpoint from the suppliers beside it. Each member is made on
- * first use and kept, so the base URL is read from urlRepository when each Retrofit is first built.
+ * first use and kept; each call goes to the base URL that urlRepository gives at that moment.
  * The context is taken in the form CoreModule passes it; nothing here reads it.
  */
 class ApiFactory(
@@ -96,7 +96,10 @@ class ApiFactory(
         }
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(client)
+            // The stored address is read again for each call, so the next request goes where it says.
+            .callFactory { request ->
+                client.newCall(request.newBuilder().url(request.url.toString().replaceFirst(baseUrl, urlRepository.getUrl() ?: baseUrl)).build())
+            }
             .addConverterFactory(converterFactory)
             .addCallAdapterFactory(callAdapterFactory)
             .build()

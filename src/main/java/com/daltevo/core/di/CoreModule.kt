@@ -60,11 +60,7 @@ object CoreModule {
             currentLanguage = { runBlocking { languageRepository.currentLanguage.first().code } },
             accessToken = { tokenRepository.token },
             urlRepository = object : UrlRepository {
-                // Evaluated once when this object is created; later changes to
-                // urlDataRepository.url are not seen through getUrl.
-                private val url: String? = urlDataRepository.url
-
-                override fun getUrl(): String? = url
+                override fun getUrl(): String? = urlDataRepository.url
             },
             logoutRepository = object : LogoutRepository {
                 // runBlocking because the interface is not suspending; the caller waits until

@@ -20,6 +20,23 @@ class Operator(property: String = "driver.operator") {
         return text
     }
 
+    /**
+     * A driver the server already knows, with [status]: signed up through the server's own sign-in (as on another
+     * phone), then set by the operator. [phone] as the app sends it (964...).
+     */
+    fun driver(phone: String, status: String) {
+        fun api(path: String, body: String) = (URL("https://driver-api.service.example/$path").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(body.toByteArray()) }
+            check(responseCode == 200) { "$path: $responseCode" }
+        }
+        api("auth/sign-in", """{"phone":"$phone"}""")
+        api("auth/sign-in/verify-code", """{"phone":"$phone","code":${sms(phone)}}""")
+        call("POST", "/driver", """{"phone":"$phone","status":"$status"}""")
+    }
+
     /** The last code the SMS gateway got for [phone] (digits only). */
     fun sms(phone: String) = Regex("\"code\":(\\d+)").find(call("GET", "/sms?phone=$phone"))!!.groupValues[1]
 }

@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
+import android.os.PowerManager
+import android.provider.Settings
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.KeyEvent
@@ -19,6 +21,10 @@ import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import java.time.Duration
@@ -39,8 +45,8 @@ import org.robolectric.util.ReflectionHelpers
 /**
  * The start's phone (build/start.sh): runs the app under Robolectric from the launcher activity its
  * manifest declares and acts on the commands read from standard input until it ends:
- * `tap TEXT|#id`, `type FIELD TEXT` (FIELD: #id or hint), `clear FIELD`, `back`, `wait [MS]`, `show`,
- * `shot [FILE.png]`; `"..."` quotes words with spaces, `#` at the start of a line is a comment.
+ * `tap TEXT|#id`, `type FIELD TEXT` (FIELD: #id or hint), `clear FIELD`, `back`, `allow` (what the system asked the
+ * user: a permission, the battery-optimisation exemption), `wait [MS]`, `show`, `shot [FILE.png]`; `"..."` quotes words with spaces, `#` at the start of a line is a comment.
  * The main looper runs with real time: 3 s after the launch, then between commands and in `wait`.
  * Not a test: Surefire's includes do not name it.
  */
@@ -53,6 +59,10 @@ class Phone {
     private val stack = mutableListOf<ActivityController<out Activity>>()
     private var shots = 0
     private var toasts = 0
+    private var answered: Any? = null
+
+    /** The intents the app sent to other apps (a browser, the dialer, the system's settings), oldest first. */
+    val asked = mutableListOf<Intent>()
 
     @Test
     fun run() {
@@ -98,7 +108,7 @@ class Phone {
         val verb = line.substringBefore(' ')
         val rest = line.substringAfter(' ', "").trim()
         when (verb) {
-            "tap" -> tap(find(unquote(rest)) { true })
+            "tap" -> runCatching { find(unquote(rest)) { true } }.map { tap(it, unquote(rest)) }.getOrElse { tapCompose(unquote(rest)) ?: throw it }
             "type", "clear" -> {
                 val field = if (rest.startsWith('"')) rest.substring(1).substringBefore('"') else rest.substringBefore(' ')
                 val edit = find(field) { it is EditText } as EditText
@@ -108,10 +118,11 @@ class Phone {
                     .forEach { edit.text.insert(edit.selectionEnd.coerceAtLeast(0), it.toString()) }
             }
             "back" -> back()
+            "allow" -> allow()
             "wait" -> pass(rest.ifEmpty { "1000" }.toLong())
             "show" -> print(screen())
             "shot" -> shot(File(unquote(rest).ifEmpty { "target/shot-${++shots}.png" }))
-            else -> println("! commands: tap TEXT|#id, type FIELD TEXT, clear FIELD, back, wait [MS], show, shot [FILE]")
+            else -> println("! commands: tap TEXT|#id, type FIELD TEXT, clear FIELD, back, allow, wait [MS], show, shot [FILE]")
         }
         pass(0)
     }
@@ -139,6 +150,11 @@ class Phone {
             val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
             if (info == null || info.packageName != app.packageName) {
                 println("(the app asks another app: $intent)")
+                asked += intent
+                continue
+            }
+            if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 && stack.lastOrNull()?.get()?.javaClass?.name == info.name) {
+                stack.last().newIntent(intent) // the top activity gets the intent itself
                 continue
             }
             if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.get().finish() }
@@ -196,16 +212,60 @@ class Phone {
         return views[i]
     }
 
-    /** A finger's tap on the middle of [view], scrolled into sight first. */
-    private fun tap(view: View) {
+    /** A finger's tap on the middle of [view] (of the link [key] names in its text), scrolled into sight first. */
+    private fun tap(view: View, key: String = "") {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         val xy = IntArray(2).also(view::getLocationInWindow)
-        val x = xy[0] + view.width / 2f
-        val y = xy[1] + view.height / 2f
+        var x = xy[0] + view.width / 2f
+        var y = xy[1] + view.height / 2f
+        val link = (view as? TextView)?.text?.toString()?.indexOf(key)?.takeIf { it >= 0 && key.isNotEmpty() && view.layout != null }
+        if (link != null) {
+            val layout = (view as TextView).layout
+            val line = layout.getLineForOffset(link + key.length / 2)
+            x = xy[0] + view.totalPaddingLeft + layout.getPrimaryHorizontal(link + key.length / 2)
+            y = xy[1] + view.totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
+        }
         val time = SystemClock.uptimeMillis()
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /**
+     * The user allows what the system asked: the permissions the top activity requested last, or the exemption from
+     * battery optimisation; the system's dialog pauses the activity and hands the result back as it closes.
+     */
+    private fun allow() {
+        val activity = stack.last()
+        val request = shadowOf(activity.get()).lastRequestedPermission?.takeIf { it !== answered }
+        activity.pause()
+        if (request != null) {
+            answered = request
+            shadowOf(app).grantPermissions(*request.requestedPermissions)
+            activity.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        } else if (asked.lastOrNull()?.action == Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS) {
+            shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        }
+        activity.resume()
+    }
+
+    /** The texts of the Compose nodes in [view] and where each is in the window. */
+    private fun composeTexts(view: ViewRootForTest): List<Pair<String, androidx.compose.ui.geometry.Rect>> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return walk(view.semanticsOwner.rootSemanticsNode).mapNotNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.let { it to node.boundsInWindow }
+        }
+    }
+
+    /** A tap on the middle of the Compose node whose text contains [key], or null where none does. */
+    private fun tapCompose(key: String): Unit? {
+        val root = windows().reversed().flatMap(::views).filterIsInstance<ViewRootForTest>()
+        val (_, bounds) = root.flatMap(::composeTexts).lastOrNull { it.first.contains(key, ignoreCase = true) } ?: return null
+        val view = root.first().view.rootView
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, bounds.center.x, bounds.center.y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, bounds.center.x, bounds.center.y, 0))
+        return Unit
     }
 
     /** The back key, to the top window. */
@@ -225,6 +285,7 @@ class Phone {
             for (view in views(root)) {
                 val id = idName(view)?.let { " #$it" } ?: ""
                 when {
+                    view is ViewRootForTest -> composeTexts(view).forEach { println("  text ${it.first}") }
                     view is EditText -> println("  field$id \"${view.text}\"" + (hint(view)?.let { " (hint: $it)" } ?: ""))
                     view is CompoundButton -> println("  ${if (view.isChecked) "[x]" else "[ ]"}$id ${view.text}")
                     view is Button -> println("  button$id ${view.text}")
