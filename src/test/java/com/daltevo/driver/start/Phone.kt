@@ -8,8 +8,8 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.os.PowerManager
-import android.provider.Settings
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -45,8 +45,10 @@ import org.robolectric.util.ReflectionHelpers
 /**
  * The start's phone (build/start.sh): runs the app under Robolectric from the launcher activity its
  * manifest declares and acts on the commands read from standard input until it ends:
- * `tap TEXT|#id`, `type FIELD TEXT` (FIELD: #id or hint), `clear FIELD`, `back`, `allow` (what the system asked the
- * user: a permission, the battery-optimisation exemption), `wait [MS]`, `show`, `shot [FILE.png]`; `"..."` quotes words with spaces, `#` at the start of a line is a comment.
+ * `tap TEXT|#id` (TEXT may be a link inside a text, or a Compose text), `type FIELD TEXT` (FIELD: #id or hint),
+ * `clear FIELD`, `back`, `allow` (the user allows what the system asked: a permission, the battery-optimisation
+ * exemption), `wait [MS]`, `show`, `shot [FILE.png]`; `"..."` quotes words with spaces, `#` at the start of a line
+ * is a comment.
  * The main looper runs with real time: 3 s after the launch, then between commands and in `wait`.
  * Not a test: Surefire's includes do not name it.
  */
