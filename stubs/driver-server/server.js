@@ -233,10 +233,11 @@ route('POST', 'order/arrived', ({ d }) => {
   const o = orderOf(d), m = d.loc ? dist(d.loc.coordinate, o.coordinateFrom) : 0;
   if (o.history.at(-1)?.action !== 'DRIVER_PICKED_UP_ORDER') throw new Fail(409, 'CANNOT_ARRIVE', 'You have already arrived');
   if (m > 300) throw new Fail(409, 'CANNOT_ARRIVE', `You are ${m} m away from the pickup point`);
+  if (o.delivery?.payer === 'SENDER') o.payment = { type: o._pay, status: 'PENDING' }; // the sender pays at the pickup
   return step(o, 'DRIVER_PICKED_UP_ORDER', 'DRIVER_ARRIVED_TO_CLIENT');
 });
 route('POST', 'order/pick-up', ({ d }) => step(orderOf(d), 'DRIVER_ARRIVED_TO_CLIENT', 'DRIVER_PICKED_UP_CLIENT'));
-route('POST', 'order/ride-end', ({ d }) => { const o = orderOf(d); o.payment = { type: o._pay, status: 'PENDING' }; return step(o, 'DRIVER_PICKED_UP_CLIENT', 'RIDE_END'); });
+route('POST', 'order/ride-end', ({ d }) => { const o = orderOf(d); o.payment ||= { type: o._pay, status: 'PENDING' }; return step(o, 'DRIVER_PICKED_UP_CLIENT', 'RIDE_END'); });
 const received = ({ d, body }) => {
   const o = orderOf(d), change = body?.amount ?? 0;
   if (!o.payment) throw new Fail(409, 'ERROR_VALIDATION', 'The ride has not ended yet');
@@ -270,7 +271,7 @@ route('POST', 'order/(\\d+)/rate-client', ({ d, m, body }) => {
   const o = mine(d, m[1]);
   if (o.status !== 'DONE') throw new Fail(409, 'ERROR_VALIDATION', 'The order is not done');
   if (![o.client?.id, o.delivery?.recipient.id].includes(body?.clientId)) throw invalid('clientId', 'Not a client of this order');
-  (o._ratings ||= []).push({ clientId: body.clientId, rating: rating('rating', body.rating), comment: String(body.comment ?? '') });
+  (o.ratings ||= []).push({ clientId: body.clientId, rating: rating('rating', body.rating), comment: String(body.comment ?? '') });
   o._rated = true;
 });
 route('GET', 'order/(\\d+)/rating-types', ({ d, m }) => { mine(d, m[1]); return { list: rateTypes, count: rateTypes.length }; });

@@ -1,6 +1,7 @@
 package com.daltevo.driver.start
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -51,6 +53,7 @@ class Phone {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = mutableListOf<ActivityController<out Activity>>()
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
     private var shots = 0
     private var toasts = 0
 
@@ -93,6 +96,9 @@ class Phone {
     /** The activity on top. */
     val top: Activity get() = stack.last().get()
 
+    /** The running service of [type], if the app started it. */
+    fun <T : Service> service(type: Class<T>): T? = type.cast(services[type.name]?.get())
+
     fun command(line: String) {
         println("> $line")
         val verb = line.substringBefore(' ')
@@ -132,8 +138,27 @@ class Phone {
         follow()
     }
 
-    /** Does what the system would: starts the activities the app asked for and ends those that finished. */
+    /**
+     * Does what the system would: starts the activities and services the app asked for and ends those that
+     * finished or were stopped.
+     */
     private fun follow() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            val name = intent.component?.className?.takeIf { it.startsWith("com.daltevo.") } ?: continue // the app's own
+            @Suppress("UNCHECKED_CAST")
+            val service = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
+            service.withIntent(intent).startCommand(0, services.size)
+            println("(service ${name.substringAfterLast('.')} started)")
+        }
+        val stopped = generateSequence { shadowOf(app).nextStoppedService }.mapNotNull { it.component?.className }.toSet()
+        for ((name, service) in services.entries.toList()) {
+            if (name in stopped || shadowOf(service.get()).isStoppedBySelf) {
+                services.remove(name)
+                service.destroy()
+                println("(service ${name.substringAfterLast('.')} stopped)")
+            }
+        }
         while (true) {
             val intent = shadowOf(app).nextStartedActivity ?: break
             val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo

@@ -11,7 +11,8 @@ import kotlinx.serialization.encoding.Encoder
 
 /**
  * Sends dates as JSON strings in the formatter's pattern. One DateFormat instance serves every
- * call.
+ * call, one call at a time: DateFormat is not thread-safe, and the socket and the REST calls decode
+ * on their own threads.
  */
 abstract class DateAsStringSerializer(private val formatter: DateFormat) : KSerializer<Date> {
 
@@ -21,10 +22,10 @@ abstract class DateAsStringSerializer(private val formatter: DateFormat) : KSeri
     override fun deserialize(decoder: Decoder): Date {
         // parse throws ParseException if the start of the text doesn't match. Trailing text is
         // ignored.
-        return formatter.parse(decoder.decodeString())!!
+        return synchronized(formatter) { formatter.parse(decoder.decodeString())!! }
     }
 
     override fun serialize(encoder: Encoder, value: Date) {
-        encoder.encodeString(formatter.format(value))
+        encoder.encodeString(synchronized(formatter) { formatter.format(value) })
     }
 }

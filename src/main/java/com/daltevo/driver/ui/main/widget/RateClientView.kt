@@ -91,7 +91,9 @@ class RateClientView @JvmOverloads constructor(
             titleLabel.setText(labelText)
             // Setting the rating here also fires onRatingChange through the listener above.
             generalRating.rating = rating.toFloat()
-            // the comment is accepted but not shown in the view
+            // Shown only where it differs from the field: a cleared comment (the recipient's step
+            // after the sender's) empties the field, while typing leaves it as it is.
+            if (commentInput.text.toString() != comment) commentInput.setText(comment)
         }
     }
 }
