@@ -16,6 +16,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,9 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A registered driver's job from the start against the driver stand-in: online, an order from offer to rating,
- * offline. Play services give no location under Robolectric: the fix is handed to the callback the service's
- * LocationRepository registered, as the fused provider would.
+ * A registered driver's job from the start against the driver stand-in: online, an offer skipped, the next
+ * order from offer to rating, offline. Play services give no location under Robolectric: the fix is handed to
+ * the callback the service's LocationRepository registered, as the fused provider would.
  */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -73,7 +74,7 @@ class OrderJobTest {
     }
 
     @Test
-    fun aDriverGoesOnlineTakesAnOrderFromOfferToRatingAndGoesOffline() {
+    fun aDriverGoesOnlineSkipsAnOfferTakesTheNextFromOfferToRatingAndGoesOffline() {
         val number = "7501700001"
         registered(number)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
@@ -88,8 +89,13 @@ class OrderJobTest {
         phone.pass(500)
         assertEquals("[36.19,44.01]", me(number).getJSONObject("loc").getJSONArray("coordinate").toString())
 
-        val order = JSONObject(operator.call("POST", "/order",
-            """{"type":"REALTIME_TAXI","from":[36.19,44.01],"to":[36.2,44.02],"addressFrom":"Citadel gate","price":5000,"paymentType":"CASH"}"""))
+        val taxi = """{"type":"REALTIME_TAXI","from":[36.19,44.01],"to":[36.2,44.02],"addressFrom":"Citadel gate","price":5000,"paymentType":"CASH"}"""
+        operator.call("POST", "/order", taxi)
+        phone.pass(1500)
+        phone.command("tap Skip")
+        phone.pass(1500)
+        assertFalse(phone.screen(), phone.screen().contains("New order"))
+        val order = JSONObject(operator.call("POST", "/order", taxi))
         phone.pass(1500)
         val offer = phone.screen()
         for (text in listOf("New order", "Citadel gate", "5,000 IQD", "#durationValue 1 min", "Accept", "Skip")) assertTrue(offer, offer.contains(text))
