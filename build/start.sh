@@ -13,5 +13,5 @@ if [ ! -s $stamp ] || [ -n "$(find pom.xml src stubs/src build -newer $stamp -ty
   mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=$stamp < /dev/null >&2
   touch $stamp
 fi
-java -Xmx3g -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.lang=ALL-UNNAMED -Drobolectric.logging=target/phone.log $flags \
+java -Xmx3g -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.lang=ALL-UNNAMED --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.logging=target/phone.log $flags \
   -cp "target/test-classes:target/classes:$(cat $stamp)" org.junit.runner.JUnitCore com.daltevo.driver.start.Phone

@@ -59,8 +59,8 @@ const licenseView = l => ({ firstName: l.firstName, lastName: l.lastName, photo:
   licenseNumber: l.licenseNumber, issueDate: l.issueDate, dateOfBirth: l.dateOfBirth });
 const carView = c => Object.assign({ mark: find(marks, c.markId), model: find(allModels(), c.modelId), year: find(allYears(), c.yearId),
   color: find(colors, c.colorId), licensePlate: c.licensePlate, pviMonth: c.pviMonth, pviYear: c.pviYear }, ...PHOTOS.map(p => ({ [p]: file(c[p + 'Id']) })));
-const complete = d => d.kyc && ['firstName', 'lastName', 'regionId', 'licenseNumber', 'issueDate', 'dateOfBirth'].every(k => d.license[k] != null)
-  && ['markId', 'modelId', 'yearId', 'colorId', 'licensePlate'].every(k => d.car[k] != null);
+// What the registration chat sends; the names and birth date are the KYC provider's reading, which reaches the app never
+const complete = d => d.kyc && ['regionId', 'licenseNumber', 'issueDate'].every(k => d.license[k] != null) && CAR.every(k => d.car[k] != null);
 
 // Field checks for PUT profile/license and profile/car: absent key = unchanged, null = cleared
 const text = (k, v) => { if (typeof v !== 'string' || !v.trim() || v.length > 100) throw invalid(k, 'Enter a value of 1 to 100 characters'); return v.trim(); };

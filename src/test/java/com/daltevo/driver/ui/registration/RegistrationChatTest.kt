@@ -1,0 +1,158 @@
+package com.daltevo.driver.ui.registration
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import com.daltevo.driver.start.AppRunner
+import com.daltevo.driver.start.Operator
+import com.daltevo.driver.start.Phone
+import com.sp.shuftipro_sdk.models.DataClass
+import com.sp.shuftipro_sdk.views.ShuftiProMainActivity
+import java.io.ByteArrayOutputStream
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The registration chat from the start against the driver stand-in: welcome, permissions, KYC, licence, car,
+ * the seven photos and finish, after which the driver's status routes to moderation. The system's permission
+ * dialog, the camera and the gallery are the host's: they answer as the system would.
+ */
+@RunWith(AppRunner::class)
+class RegistrationChatTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val phone = Phone()
+
+    private fun see(text: String) = phone.screen().let { assertTrue(it, it.contains(text)) }
+
+    /** The driver allows the permission the app asked for in the system's dialog, which answers as the system does. */
+    private fun allow(permission: String) {
+        phone.pass(800)
+        val activity = phone.top
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(permission, asked.getStringArrayExtra(PERMISSIONS)!!.single())
+        shadowOf(app).grantPermissions(permission)
+        val answer = Intent().putExtra(PERMISSIONS, arrayOf(permission)).putExtra(GRANTS, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, answer)
+        phone.pass(800)
+    }
+
+    /** The camera writes a picture where the app asked; the gallery hands back the uri of one. */
+    private fun picture() {
+        val activity = phone.top
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        val jpeg = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        val result = if (asked.action == MediaStore.ACTION_IMAGE_CAPTURE) {
+            // The app's file provider names files under filesDir as /files/...
+            @Suppress("DEPRECATION")
+            val uri = asked.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            File(app.filesDir, uri.path!!.removePrefix("/files/")).writeBytes(jpeg)
+            null
+        } else {
+            Intent().setData(Uri.fromFile(File(app.cacheDir, "car-${System.nanoTime()}.jpg").apply { writeBytes(jpeg) }))
+        }
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, result)
+        phone.pass(800)
+    }
+
+    /** The SDK's activity ends with [event], handed to its listener as the SDK's activity does. */
+    private fun kycEnds(event: String) {
+        val sdk = phone.top
+        assertTrue(sdk is ShuftiProMainActivity)
+        DataClass.shuftiVerifyListener!!.verificationStatus(mapOf("reference" to DataClass.reference, "event" to event))
+        sdk.finish()
+        phone.pass(1500)
+    }
+
+    private fun pick(action: String, item: String) {
+        phone.command("tap #actionButton")
+        phone.pass(1500)
+        phone.command("tap $item")
+        phone.pass(1500)
+        see(item)
+    }
+
+    private fun type(text: String) {
+        phone.command("tap #actionButton")
+        phone.pass(800)
+        phone.command("type #input $text")
+        phone.command("tap #goButton")
+        phone.pass(1500)
+        see(text)
+    }
+
+    private fun date() {
+        phone.command("tap #actionButton")
+        phone.pass(800)
+        phone.command("tap #goButton")
+        phone.pass(1500)
+    }
+
+    @Test
+    fun aNewDriverRegistersThroughTheChatAndIsSentToModeration() {
+        phone.launch()
+        phone.signIn("7501700001")
+        see("Let's start")
+        phone.command("tap Let's start")
+        phone.pass(800)
+
+        phone.command("tap #actionButton")
+        allow(Manifest.permission.POST_NOTIFICATIONS)
+        see("Allow camera access")
+        phone.command("tap #actionButton")
+        allow(Manifest.permission.CAMERA)
+
+        phone.command("tap Verify me")
+        phone.pass(3000)
+        kycEnds("verification.declined")
+        see("Identity verification failed")
+        phone.command("tap Try again")
+        phone.pass(3000)
+        kycEnds("verification.accepted")
+
+        see("Which region do you work in?")
+        pick("Select region", "Erbil")
+        type("LN-700001")
+        date()
+        see("Which car do you drive?")
+        pick("Select car make", "Kia")
+        pick("Select model", "Sportage") // the models of the mark picked
+        pick("Select year", "2020")
+        pick("Select color", "Silver")
+        type("12 A 34567")
+        date()
+
+        repeat(7) { photo ->
+            phone.command(if (photo == 0) "tap #actionButton" else "tap #galleryButton")
+            phone.pass(500)
+            picture()
+            phone.command("tap #doneButton")
+            phone.pass(2000)
+        }
+        // Each photo was uploaded and saved on the car.
+        val driver = Regex("\\{\"id\":\\d+,\"phone\":\"9647501700001\".*?\"car\":\\{(.*?)\\}").find(Operator().call("GET", "/state"))!!
+        assertEquals(driver.value, 7, Regex("Photo\\w*Id\":\\d+").findAll(driver.groupValues[1]).count())
+        phone.command("tap Finish")
+        phone.pass(3000)
+        // The stand-in's answer routes the driver out of the chat to moderation.
+        assertTrue(Operator().call("GET", "/state").contains(""""phone":"9647501700001","status":"MODERATION_PENDING""""))
+        val screen = phone.screen()
+        assertTrue(screen, !screen.contains("Finish") && !screen.contains("Registration"))
+    }
+
+    private companion object {
+        const val PERMISSIONS = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        const val GRANTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+    }
+}
