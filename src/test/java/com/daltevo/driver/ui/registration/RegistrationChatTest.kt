@@ -7,6 +7,10 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.daltevo.driver.R
 import com.daltevo.driver.start.AppRunner
 import com.daltevo.driver.start.Operator
 import com.daltevo.driver.start.Phone
@@ -75,7 +79,25 @@ class RegistrationChatTest {
         phone.pass(1500)
     }
 
-    private fun pick(action: String, item: String) {
+    private val destination get() = Navigation.findNavController(phone.top, R.id.navHostFragment).currentDestination?.id
+
+    /** [gesture] on a message opens [screen]; back returns to the chat. */
+    private fun opens(screen: Int, gesture: () -> Unit) {
+        gesture()
+        phone.pass(800)
+        assertEquals(screen, destination)
+        phone.command("back")
+        phone.pass(500)
+        assertEquals(R.id.registration, destination)
+    }
+
+    /** The message views in the chat, oldest first, that hold a view [id]. */
+    private fun messages(id: Int): List<View> {
+        val list = phone.top.findViewById<RecyclerView>(R.id.recyclerView)!!
+        return (0 until list.childCount).map(list::getChildAt).filter { it.findViewById<View>(id) != null }
+    }
+
+    private fun pick(item: String) {
         phone.command("tap #actionButton")
         phone.pass(1500)
         phone.command("tap $item")
@@ -104,6 +126,7 @@ class RegistrationChatTest {
         phone.launch()
         phone.signIn("7501700001")
         see("Let's start")
+        opens(R.id.tutorial) { phone.command("tap #imageView") }
         phone.command("tap Let's start")
         phone.pass(800)
 
@@ -117,19 +140,21 @@ class RegistrationChatTest {
         phone.pass(3000)
         kycEnds("verification.declined")
         see("Identity verification failed")
+        // A long press on the bot's message with its own text opens it in the log sheet.
+        opens(R.id.log) { messages(R.id.messageLabel).last().performLongClick() }
         phone.command("tap Try again")
         phone.pass(3000)
         kycEnds("verification.accepted")
 
         see("Which region do you work in?")
-        pick("Select region", "Erbil")
+        pick("Erbil")
         type("LN-700001")
         date()
         see("Which car do you drive?")
-        pick("Select car make", "Kia")
-        pick("Select model", "Sportage") // the models of the mark picked
-        pick("Select year", "2020")
-        pick("Select color", "Silver")
+        pick("Kia")
+        pick("Sportage") // the models of the mark picked
+        pick("2020")
+        pick("Silver")
         type("12 A 34567")
         date()
 
@@ -140,6 +165,8 @@ class RegistrationChatTest {
             phone.command("tap #doneButton")
             phone.pass(2000)
         }
+        // The photo viewer opens from the last photo sent.
+        opens(R.id.photo) { messages(R.id.imageView).last().findViewById<View>(R.id.imageView)!!.performClick() }
         // Each photo was uploaded and saved on the car.
         val driver = Regex("\\{\"id\":\\d+,\"phone\":\"9647501700001\".*?\"car\":\\{(.*?)\\}").find(Operator().call("GET", "/state"))!!
         assertEquals(driver.value, 7, Regex("Photo\\w*Id\":\\d+").findAll(driver.groupValues[1]).count())
