@@ -25,6 +25,7 @@ import com.daltevo.driver.ui.registration.select.item.SelectItemType
 import com.daltevo.util.data.DataStore
 import com.daltevo.util.file.AppFileProvider
 import com.daltevo.util.state.EventState
+import com.daltevo.util.state.NavigationState
 import com.daltevo.util.state.StateViewModel
 import com.daltevo.util.state.UiEvent
 import com.daltevo.util.state.error.ErrorEvent
@@ -133,6 +134,13 @@ class RegistrationViewModelTest {
         // Denied once: the rationale; denied for good: the settings branch with its instructions.
         viewModel.moveTo(ActionId.NOTIFICATIONS_PERMISSION_RATIONALE) { onNotificationsRationaleResult(false) }
         viewModel.moveTo(ActionId.NOTIFICATIONS_PERMISSION_SETTINGS) { onNotificationsRationaleResult(true) }
+        // The instructions bubble opens its GIF.
+        await { viewModel.currentState.messages.any { (it as? MessageItem)?.message?.id == MessageId.NOTIFICATIONS_PERMISSION_SETTINGS_INSTRUCTIONS } }
+        viewModel.onMessageInClick(viewModel.currentState.messages.filterIsInstance<MessageItem>().last())
+        @Suppress("UNCHECKED_CAST")
+        val directions = (viewModel.navigation as StateFlow<NavigationState>).value.navigation?.navDirections
+        assertEquals(com.daltevo.driver.R.id.toInstructions, directions?.actionId)
+        assertEquals(com.daltevo.driver.R.raw.instruction_notifications, directions?.arguments?.getInt("resId"))
         viewModel.onActionClick()
         await { viewModel.lastEvent == CommonEvent.OpenSettings }
 
