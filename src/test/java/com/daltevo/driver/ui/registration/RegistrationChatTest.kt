@@ -1,0 +1,196 @@
+package com.daltevo.driver.ui.registration
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.daltevo.driver.R
+import com.daltevo.driver.start.AppRunner
+import com.daltevo.driver.start.Operator
+import com.daltevo.driver.start.Phone
+import com.sp.shuftipro_sdk.models.DataClass
+import com.sp.shuftipro_sdk.views.ShuftiProMainActivity
+import java.io.ByteArrayOutputStream
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The registration chat from the start against the driver stand-in: welcome, permissions, KYC, licence, car,
+ * the seven photos and finish, after which the driver's status routes to moderation. The system's permission
+ * dialog, the camera and the gallery are the host's: they answer as the system would.
+ */
+@RunWith(AppRunner::class)
+class RegistrationChatTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val phone = Phone()
+
+    private fun see(text: String) = phone.screen().let { assertTrue(it, it.contains(text)) }
+
+    /** The driver allows the permission the app asked for in the system's dialog, which answers as the system does. */
+    private fun allow(permission: String) {
+        phone.pass(800)
+        val activity = phone.top
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(permission, asked.getStringArrayExtra(PERMISSIONS)!!.single())
+        shadowOf(app).grantPermissions(permission)
+        val answer = Intent().putExtra(PERMISSIONS, arrayOf(permission)).putExtra(GRANTS, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, answer)
+        phone.pass(800)
+    }
+
+    /** The camera writes a picture where the app asked; the gallery hands back the uri of one. */
+    private fun picture() {
+        val activity = phone.top
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        val jpeg = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        val result = if (asked.action == MediaStore.ACTION_IMAGE_CAPTURE) {
+            // The app's file provider names files under filesDir as /files/...
+            @Suppress("DEPRECATION")
+            val uri = asked.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            File(app.filesDir, uri.path!!.removePrefix("/files/")).writeBytes(jpeg)
+            null
+        } else {
+            Intent().setData(Uri.fromFile(File(app.cacheDir, "car-${System.nanoTime()}.jpg").apply { writeBytes(jpeg) }))
+        }
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, result)
+        phone.pass(800)
+    }
+
+    /** The SDK's activity ends with [event], handed to its listener as the SDK's activity does. */
+    private fun kycEnds(event: String) {
+        val sdk = phone.top
+        assertTrue(sdk is ShuftiProMainActivity)
+        DataClass.shuftiVerifyListener!!.verificationStatus(mapOf("reference" to DataClass.reference, "event" to event))
+        sdk.finish()
+        phone.pass(1500)
+    }
+
+    private val destination get() = Navigation.findNavController(phone.top, R.id.navHostFragment).currentDestination?.id
+
+    /** [gesture] on a message opens [screen]; back returns to the chat. */
+    private fun opens(screen: Int, gesture: () -> Unit) {
+        gesture()
+        phone.pass(800)
+        assertEquals(screen, destination)
+        phone.command("back")
+        phone.pass(500)
+        assertEquals(R.id.registration, destination)
+    }
+
+    /** The message views in the chat, oldest first, that hold a view [id]. */
+    private fun messages(id: Int): List<View> {
+        val list = phone.top.findViewById<RecyclerView>(R.id.recyclerView)!!
+        return (0 until list.childCount).map(list::getChildAt).filter { it.findViewById<View>(id) != null }
+    }
+
+    private fun pick(item: String) {
+        phone.command("tap #actionButton")
+        phone.pass(1500)
+        phone.command("tap $item")
+        phone.pass(1500)
+        see(item)
+    }
+
+    private fun type(text: String) {
+        phone.command("tap #actionButton")
+        phone.pass(800)
+        phone.command("type #input $text")
+        phone.command("tap #goButton")
+        phone.pass(1500)
+        see(text)
+    }
+
+    private fun date() {
+        phone.command("tap #actionButton")
+        phone.pass(800)
+        phone.command("tap #goButton")
+        phone.pass(1500)
+    }
+
+    @Test
+    fun aNewDriverRegistersThroughTheChatAndIsSentToModeration() {
+        phone.launch()
+        phone.signIn("7501700001")
+        see("Let's start")
+        opens(R.id.tutorial) { phone.command("tap #imageView") }
+        phone.command("tap Let's start")
+        phone.pass(800)
+
+        phone.command("tap #actionButton")
+        allow(Manifest.permission.POST_NOTIFICATIONS)
+        see("Allow camera access")
+        phone.command("tap #actionButton")
+        allow(Manifest.permission.CAMERA)
+
+        phone.command("tap Verify me")
+        phone.pass(3000)
+        kycEnds("verification.declined")
+        see("Identity verification failed")
+        // A long press on the bot's message with its own text opens it in the log sheet.
+        opens(R.id.log) { messages(R.id.messageLabel).last().performLongClick() }
+        phone.command("tap Try again")
+        phone.pass(3000)
+        kycEnds("verification.accepted")
+
+        see("Which region do you work in?")
+        pick("Erbil")
+        // The stand-in rejects a number that is too long: the step stays and shows its error.
+        phone.command("tap #actionButton")
+        phone.pass(800)
+        phone.command("type #input ${"9".repeat(101)}")
+        phone.command("tap #goButton")
+        phone.pass(1500)
+        see("Enter a value of 1 to 100 characters")
+        phone.command("clear #input")
+        phone.command("type #input LN-700001")
+        phone.command("tap #goButton")
+        phone.pass(1500)
+        see("When was your driving license issued?")
+        date()
+        see("Which car do you drive?")
+        pick("Kia")
+        pick("Sportage") // the models of the mark picked
+        pick("2020")
+        pick("Silver")
+        type("12 A 34567")
+        date()
+
+        repeat(7) { photo ->
+            phone.command(if (photo == 0) "tap #actionButton" else "tap #galleryButton")
+            phone.pass(500)
+            picture()
+            phone.command("tap #doneButton")
+            phone.pass(2000)
+        }
+        // The photo viewer opens from the last photo sent.
+        opens(R.id.photo) { messages(R.id.imageView).last().findViewById<View>(R.id.imageView)!!.performClick() }
+        // Each photo was uploaded and saved on the car.
+        val driver = Regex("\\{\"id\":\\d+,\"phone\":\"9647501700001\".*?\"car\":\\{(.*?)\\}").find(Operator().call("GET", "/state"))!!
+        assertEquals(driver.value, 7, Regex("Photo\\w*Id\":\\d+").findAll(driver.groupValues[1]).count())
+        phone.command("tap Finish")
+        phone.pass(3000)
+        // The stand-in's answer routes the driver out of the chat to moderation.
+        assertTrue(Operator().call("GET", "/state").contains(""""phone":"9647501700001","status":"MODERATION_PENDING""""))
+        val screen = phone.screen()
+        assertTrue(screen, !screen.contains("Finish") && !screen.contains("Registration"))
+    }
+
+    private companion object {
+        const val PERMISSIONS = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        const val GRANTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+    }
+}
