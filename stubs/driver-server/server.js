@@ -344,7 +344,11 @@ const read = req => new Promise((ok, no) => { const c = []; req.on('data', x => 
 const parse = (raw, req) => { if (!/json/.test(req.headers['content-type'] || '') || !raw.length) return null;
   try { return JSON.parse(raw); } catch { throw new Fail(400, 'ERROR_VALIDATION', 'The body is not JSON'); } };
 
+// Each answer leaves after a network's delay (env LATENCY_MS). Off Android, Retrofit hands a response that arrives
+// before its suspend call has suspended straight back, and a Result answer then reaches the app unboxed wrongly.
+const LATENCY = +(process.env.LATENCY_MS || 25);
 async function api(req, res) {
+  await new Promise(done => setTimeout(done, LATENCY));
   const url = new URL(req.url, BASE), p = url.pathname.replace(/\/+$/, '') || '/';
   let code = 200, body;
   try {
@@ -415,6 +419,9 @@ async function operator(req, res) {
 }
 
 const server = https.createServer({ key: fs.readFileSync(path.join(dir, 'key.pem')), cert: fs.readFileSync(path.join(dir, 'cert.pem')) }, api);
+// Idle connections stay open longer than OkHttp keeps them pooled (5 min): node's 5 s default closes one the app
+// is about to reuse, and an upload on it fails.
+server.keepAliveTimeout = 6 * 60 * 1000;
 io = new Server(server);
 io.on('connection', s => {
   const token = /^Bearer (.+)$/.exec(s.handshake.headers.authorization || '')?.[1], d = drivers.get(tokens.get(token));

@@ -335,6 +335,9 @@ async function api(req, res) {
 // ---- Socket.IO (logs, back-side question) and the frame websockets
 const server = https.createServer({ key: fs.readFileSync(path.join(dir, 'key.pem')), cert: fs.readFileSync(path.join(dir, 'cert.pem')) },
   (req, res) => api(req, res).catch(e => { log('error', e.stack); fail(res, 500, '', 'request.invalid', String(e.message)); }));
+// Idle connections stay open longer than OkHttp keeps them pooled (5 min): node's 5 s default closes one the app
+// is about to reuse, and an upload on it fails.
+server.keepAliveTimeout = 6 * 60 * 1000;
 const io = new Server(server, { path: '/v2.0', destroyUpgrade: false, maxHttpBufferSize: 5e7 });
 io.use((s, next) => s.handshake.query.q1 === SOCKET_SECRET ? next() : next(new Error('wrong socket secret')));
 io.on('connection', s => {

@@ -75,7 +75,7 @@ class OrderJobTest {
 
     @Test
     fun aDriverGoesOnlineSkipsAnOfferTakesTheNextFromOfferToRatingAndGoesOffline() {
-        val number = "7501700001"
+        val number = "7501800001"
         registered(number)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)

@@ -161,7 +161,7 @@ class OrderLifeCycleTest {
 
     /** The socket and DataStore answer on their own threads: wait until [done] holds. */
     private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
             idle()
             if (done()) return
