@@ -308,8 +308,8 @@ route('POST', 'balance/deposit/payment/fib', deposit('FIB'));
 route('POST', 'balance/deposit/payment/zaincash', deposit('ZAIN_CASH'));
 route('DELETE', 'balance/deposit/payment', ({ d }) => {
   const p = payments.get(d.deposit);
-  if (!p || p.status !== 'PENDING') throw new Fail(404, 'NOT_FOUND', 'No deposit in progress');
-  p.status = 'ERROR'; d.deposit = null;
+  if (p?.status === 'PENDING') p.status = 'ERROR'; // leaving the payment screen aborts whether or not a deposit started
+  d.deposit = null;
 });
 route('GET', 'balance/deposit/payment/verify/(\\d+)', ({ d, m }) => {
   const p = payments.get(+m[1]);

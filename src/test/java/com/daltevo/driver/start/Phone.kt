@@ -90,6 +90,9 @@ class Phone {
         pass(2500)
     }
 
+    /** The intents the app sent to other apps (camera, gallery, dialer, SMS, payment apps), oldest first. */
+    val asked = mutableListOf<Intent>()
+
     /** The activity on top. */
     val top: Activity get() = stack.last().get()
 
@@ -139,6 +142,7 @@ class Phone {
             val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
             if (info == null || info.packageName != app.packageName) {
                 println("(the app asks another app: $intent)")
+                asked += intent
                 continue
             }
             if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.get().finish() }
