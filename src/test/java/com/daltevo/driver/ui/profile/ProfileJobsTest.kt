@@ -1,0 +1,264 @@
+package com.daltevo.driver.ui.profile
+
+import android.Manifest
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.PowerManager
+import android.provider.ContactsContract.CommonDataKinds.Phone as Contacts
+import android.provider.ContactsContract
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.daltevo.core_ui.widget.AvatarButton
+import com.daltevo.driver.App
+import com.daltevo.driver.BuildConfig
+import com.daltevo.driver.DaggerApp_HiltComponents_SingletonC
+import com.daltevo.driver.R
+import com.daltevo.driver.start.AppRunner
+import com.daltevo.driver.start.Operator
+import com.daltevo.driver.start.Phone
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The profile's jobs from the start against the driver stand-in: an active driver with a licence and a car
+ * (sent through the app's own repository) opens the profile from the main screen's avatar button.
+ */
+@RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class ProfileJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val operator = Operator()
+    private val component get() = (app as App).generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl
+
+    private fun profile(number: String): Phone {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        val phone = Phone()
+        phone.launch()
+        phone.signIn(number)
+        until(phone, "Registration", "#startOrdersButton")
+        operator.call("POST", "/driver", """{"phone":"964$number","status":"SUCCESS"}""")
+        runBlocking {
+            // The check the status screens make: the app learns the driver is active.
+            component.registrationRepositoryProvider.get().kycStatus().getOrThrow()
+            component.driverRepositoryProvider.get().updateLicense(firstName = "Aram", lastName = "Karim").getOrThrow()
+            component.driverRepositoryProvider.get().updateCar(markId = 2, modelId = 21, yearId = 2124, colorId = 1, licensePlate = "22 A 12345").getOrThrow()
+        }
+        // The app is closed and opened again, so the start routes the now active driver to the main screen.
+        phone.command("back")
+        phone.pass(1000)
+        phone.launch()
+        until(phone, "#startOrdersButton")
+        phone.command("tap #avatarButton")
+        until(phone, "#logoutButton")
+        return phone
+    }
+
+    /** Runs the phone until its screen shows one of [texts], at most 15 s. */
+    private fun until(phone: Phone, vararg texts: String) {
+        repeat(60) { val screen = phone.screen(); if (texts.any(screen::contains)) return; phone.pass(250) }
+        error("none of ${texts.toList()} in\n" + phone.screen())
+    }
+
+    private fun driver(number: String) = Regex("\"id\":\\d+,\"phone\":\"964$number\".*?\"car\":\\{[^}]*\\}").find(operator.call("GET", "/state"))?.value
+
+    private fun assertShows(phone: Phone, vararg texts: String) {
+        val screen = phone.screen()
+        for (text in texts) assertTrue("no \"$text\" in\n$screen", screen.contains(text))
+    }
+
+    @Test
+    fun profileShowsTheDriverCopiesTheIdDialsSupportOpensLanguageAndLogsOut() {
+        val phone = profile("7501900001")
+        val id = Regex("RGD-\\d+").find(phone.screen())!!.value
+        assertShows(phone, "Aram Karim", "Kia Cerato • 22 A 12345", BuildConfig.VERSION_NAME)
+        phone.command("tap #idButton")
+        assertEquals(id, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        phone.command("tap Support")
+        assertEquals(Intent.ACTION_DIAL, phone.asked.last().action)
+        assertEquals("tel:" + app.getString(com.daltevo.core_ui.R.string.office_phone), phone.asked.last().dataString)
+        phone.command("tap Language")
+        assertShows(phone, "Select language", "Kurdish")
+        phone.command("back")
+        phone.command("tap #logoutButton")
+        phone.command("tap \"Log out\"")
+        phone.pass(2000)
+        assertShows(phone, "#textInput")
+        // The next launch starts at sign-in again: the phone kept no session.
+        phone.command("back")
+        phone.launch()
+        assertShows(phone, "#textInput")
+    }
+
+    @Test
+    fun deletingTheAccountRemovesTheDriverOnTheServerAndReturnsToSignIn() {
+        val phone = profile("7501900002")
+        assertNotNull(driver("7501900002"))
+        phone.command("tap #deleteButton")
+        phone.command("tap Delete")
+        phone.pass(2000)
+        assertShows(phone, "#textInput")
+        assertNull(driver("7501900002"))
+    }
+
+    @Test
+    fun anAvatarFromTheGalleryIsCroppedUploadedShownAndDeleted() {
+        val phone = profile("7501900003")
+        phone.command("tap #avatarButton")
+        phone.command("tap \"Select photo\"")
+        val picture = File(app.cacheDir, "gallery.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(phone.top).receiveResult(phone.asked.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        phone.pass(1500)
+        assertShows(phone, "#cancelButton", "#doneButton")
+        // The crop library asks the GPU (EGL) for its texture size, which Robolectric lacks: the host hands the
+        // profile the cropped picture under the crop screen's key, as the crop screen does, and the screen closes.
+        val host = (phone.top as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        host.setFragmentResult("crop_photo", bundleOf("result" to Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }))
+        phone.command("tap #cancelButton")
+        phone.pass(3000)
+        val photo = Regex("\"photoId\":(\\d+)").find(driver("7501900003")!!)
+        assertNotNull("no avatar on the server", photo)
+        val url = phone.top.findViewById<AvatarButton>(R.id.avatarButton)!!.avatarUrl
+        assertTrue("shown: $url", url!!.endsWith("/files/" + photo!!.groupValues[1]))
+
+        phone.command("tap #avatarButton")
+        phone.command("tap Delete")
+        phone.pass(2000)
+        assertTrue(driver("7501900003")!!.contains("\"photoId\":null"))
+        assertTrue(phone.top.findViewById<AvatarButton>(R.id.avatarButton)!!.avatarUrl.isNullOrBlank())
+    }
+
+    @Test
+    fun balanceShowsTheTotalAndTheDaysHistoryAndPullToRefreshReloadsThem() {
+        val phone = profile("7501900004")
+        phone.command("tap Balance")
+        assertShows(phone, "0 IQD", "No transactions yet")
+        val deposit = runBlocking { component.driverBalanceRepositoryProvider.get().runFibDeposit(7000.0).getOrThrow() }
+        operator.call("POST", "/paid", """{"transactionId":${deposit.transactionId},"status":"PAID"}""")
+        val refresh = phone.top.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        phone.pass(2000)
+        assertShows(phone, "7,000 IQD", java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString(), "Total: 7,000 IQD")
+        assertFalse(phone.screen().contains("No transactions yet"))
+    }
+
+    @Test
+    fun aFibDepositBelowTheMinimumIsRefusedThenPaidByThePushedStatusAndAWithdrawalFollows() {
+        val phone = profile("7501900005")
+        phone.command("tap Balance")
+        phone.command("tap #depositButton")
+        phone.command("tap FIB")
+        phone.command("tap Confirm")
+        phone.command("type #amountInput 500")
+        phone.command("tap #actionButton")
+        assertShows(phone, "The smallest deposit is 1,000 IQD")
+        phone.command("clear #amountInput")
+        phone.command("type #amountInput 5000")
+        phone.command("tap #actionButton")
+        phone.pass(1500)
+        val page = phone.asked.last().dataString!!
+        assertTrue(page, page.startsWith("https://driver-api.service.example/pay/"))
+        assertShows(phone, "Connecting to the bank")
+        operator.call("POST", "/paid", """{"transactionId":${page.substringAfterLast('/')},"status":"PAID"}""")
+        phone.pass(2500)
+        assertShows(phone, "5,000 IQD", "Withdrawal")
+
+        phone.command("tap Withdrawal")
+        phone.command("type #amountInput 2000")
+        phone.command("tap #actionButton")
+        phone.pass(2000)
+        assertShows(phone, "3,000 IQD")
+    }
+
+    @Test
+    fun aFastPayDepositLeftUnpaidInThePaymentAppIsAborted() {
+        val phone = profile("7501900006")
+        phone.command("tap Balance")
+        phone.command("tap #depositButton")
+        phone.command("tap FastPay")
+        phone.command("tap Confirm")
+        phone.command("type #amountInput 5000")
+        phone.command("tap #actionButton")
+        phone.pass(1500)
+        val pay = phone.asked.last()
+        assertEquals("com.fastpay.payment.PAY", pay.action)
+        assertEquals("5000", pay.getStringExtra("AMOUNT"))
+        val payment = "\"transactionId\":${pay.getStringExtra("ORDER_ID")},\"type\":\"FAST_PAY\",\"status\":"
+        assertTrue(operator.call("GET", "/state").contains(payment + "\"PENDING\""))
+        // The payment app comes back with no result: the deposit is aborted on the server.
+        shadowOf(phone.top).receiveResult(pay, Activity.RESULT_CANCELED, null)
+        phone.pass(1500)
+        assertTrue(operator.call("GET", "/state").contains(payment + "\"ERROR\""))
+    }
+
+    @Test
+    fun carEditsThroughTheSelectScreensAreKeptUntilDoneSavesThem() {
+        val phone = profile("7501900007")
+        phone.command("tap \"Driving license\"")
+        phone.pass(1000)
+        assertShows(phone, "Aram", "Karim")
+        phone.command("back")
+        phone.command("tap Car")
+        phone.pass(1000)
+        assertShows(phone, "Kia", "Cerato", "2024", "White", "22 A 12345")
+        phone.command("tap #colorItem")
+        phone.pass(1000)
+        phone.command("tap Red")
+        phone.pass(500)
+        assertShows(phone, "Red")
+        assertTrue(driver("7501900007")!!.contains("\"colorId\":1,"))
+        phone.command("tap #doneButton")
+        phone.pass(1500)
+        assertTrue(driver("7501900007")!!.contains("\"colorId\":5,"))
+        assertShows(phone, "Kia Cerato • 22 A 12345")
+    }
+
+    @Test
+    fun anInviteGoesToAChosenContactAsAnSmsWithTheAppsLink() {
+        Robolectric.setupContentProvider(ContactsStandIn::class.java, ContactsContract.AUTHORITY)
+        val phone = profile("7501900008")
+        phone.command("tap \"Invite friends\"")
+        phone.pass(1500)
+        assertShows(phone, "Dara Aziz", "+964 750 111 2233")
+        phone.command("tap #inviteButton")
+        phone.pass(1000)
+        val sms = phone.asked.last()
+        assertEquals(Intent.ACTION_SENDTO, sms.action)
+        assertEquals("smsto:+9647501112233", sms.dataString)
+        assertEquals("Aram invites you to drive with Daltevo: https://play.google.com/store/apps/details?id=ku.daltevo.driver", sms.getStringExtra("sms_body"))
+    }
+
+    /** The phone's contacts provider, as the host stands it in: one contact with one number. */
+    class ContactsStandIn : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            MatrixCursor(arrayOf(Contacts._ID, Contacts.DISPLAY_NAME, Contacts.NUMBER)).apply { addRow(arrayOf(1, "Dara Aziz", "+964 750 111 2233")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+}
