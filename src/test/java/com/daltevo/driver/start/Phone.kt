@@ -66,7 +66,7 @@ class Phone {
     private var toasts = 0
     private var answered: Any? = null
 
-    /** The intents the app sent to other apps (a browser, the dialer, the system's settings), oldest first. */
+    /** The intents the app sent to other apps (a browser, the dialer, SMS, payment apps, the system's settings), oldest first. */
     val asked = mutableListOf<Intent>()
 
     @Test
