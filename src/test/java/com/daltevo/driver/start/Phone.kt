@@ -11,6 +11,8 @@ import android.os.Looper
 import android.os.PowerManager
 import android.os.SystemClock
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -246,7 +248,9 @@ class Phone {
         val xy = IntArray(2).also(view::getLocationInWindow)
         var x = xy[0] + view.width / 2f
         var y = xy[1] + view.height / 2f
-        val link = (view as? TextView)?.text?.toString()?.indexOf(key)?.takeIf { it >= 0 && key.isNotEmpty() && view.layout != null }
+        val text = (view as? TextView)?.text as? Spanned
+        val link = text?.indexOf(key)?.takeIf { it >= 0 && key.isNotEmpty() && view.layout != null &&
+            text.getSpans(it, it + key.length, ClickableSpan::class.java).isNotEmpty() }
         if (link != null) {
             val layout = (view as TextView).layout
             val line = layout.getLineForOffset(link + key.length / 2)
