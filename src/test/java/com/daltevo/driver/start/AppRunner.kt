@@ -10,7 +10,7 @@ import org.robolectric.internal.bytecode.Sandbox
  * Robolectric as the app's host, as the system starts it: the manifest's content providers (Firebase's
  * init provider, the file providers) are installed before App.onCreate (Robolectric has the switch but sets
  * it nowhere), and the process has a last uncaught-exception handler, as Android's runtime gives every app
- * (Crashlytics hands on to it, and ends the JVM where there is none).
+ * (Crashlytics hands on to it, and ends the JVM where there is none), and a library's shared state starts afresh.
  */
 class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -18,6 +18,10 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: $e") }
+        // Each test is a new process for the app: Robolectric resets Android's statics, not a library's, and
+        // socket.io's shared managers would hand the app the socket an earlier test's app opened.
+        (sandbox.robolectricClassLoader.loadClass("io.socket.client.IO").getDeclaredField("managers")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
