@@ -84,6 +84,7 @@ class OrderJobTest {
 
         tap("\"Start receiving orders\"", "Stop receiving orders")
         assertEquals("ENABLED", me(number).getString("mode"))
+        repeat(40) { if (!me(number).getBoolean("online")) phone.pass(250) } // the socket connects on its own thread
         assertTrue(me(number).getBoolean("online"))
         fix(36.19, 44.01)
         phone.pass(500)

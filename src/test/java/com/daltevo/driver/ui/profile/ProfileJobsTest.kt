@@ -126,6 +126,7 @@ class ProfileJobsTest {
     @Test
     fun anAvatarFromTheGalleryIsCroppedUploadedShownAndDeleted() {
         val phone = profile("7501900003")
+        until(phone, "#avatarButton")
         phone.command("tap #avatarButton")
         phone.command("tap \"Select photo\"")
         val picture = File(app.cacheDir, "gallery.jpg")
