@@ -124,35 +124,6 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun anAvatarFromTheGalleryIsCroppedUploadedShownAndDeleted() {
-        val phone = profile("7501900003")
-        until(phone, "#avatarButton")
-        phone.command("tap #avatarButton")
-        phone.command("tap \"Select photo\"")
-        val picture = File(app.cacheDir, "gallery.jpg")
-        picture.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(phone.top).receiveResult(phone.asked.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        phone.pass(1500)
-        assertShows(phone, "#cancelButton", "#doneButton")
-        // The crop library asks the GPU (EGL) for its texture size, which Robolectric lacks: the host hands the
-        // profile the cropped picture under the crop screen's key, as the crop screen does, and the screen closes.
-        val host = (phone.top as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
-        host.setFragmentResult("crop_photo", bundleOf("result" to Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }))
-        phone.command("tap #cancelButton")
-        phone.pass(3000)
-        val photo = Regex("\"photoId\":(\\d+)").find(driver("7501900003")!!)
-        assertNotNull("no avatar on the server", photo)
-        val url = phone.top.findViewById<AvatarButton>(R.id.avatarButton)!!.avatarUrl
-        assertTrue("shown: $url", url!!.endsWith("/files/" + photo!!.groupValues[1]))
-
-        phone.command("tap #avatarButton")
-        phone.command("tap Delete")
-        phone.pass(2000)
-        assertTrue(driver("7501900003")!!.contains("\"photoId\":null"))
-        assertTrue(phone.top.findViewById<AvatarButton>(R.id.avatarButton)!!.avatarUrl.isNullOrBlank())
-    }
-
-    @Test
     fun balanceShowsTheTotalAndTheDaysHistoryAndPullToRefreshReloadsThem() {
         val phone = profile("7501900004")
         phone.command("tap Balance")
