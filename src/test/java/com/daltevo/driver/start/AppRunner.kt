@@ -19,9 +19,14 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .invoke(environment, true)
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: $e") }
         // Each test is a new process for the app: Robolectric resets Android's statics, not a library's, and
-        // socket.io's shared managers would hand the app the socket an earlier test's app opened.
-        (sandbox.robolectricClassLoader.loadClass("io.socket.client.IO").getDeclaredField("managers")
-            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // socket.io's shared managers would hand the app the socket an earlier test's app opened. That app's
+        // sockets close as its process would: each open one holds a call of the OkHttp client socket.io shares,
+        // which runs five to a host, so a later app's socket would wait behind them.
+        val loader = sandbox.robolectricClassLoader
+        val managers = loader.loadClass("io.socket.client.IO").getDeclaredField("managers").apply { isAccessible = true }.get(null) as MutableMap<*, *>
+        val close = loader.loadClass("io.socket.client.Manager").getDeclaredMethod("close").apply { isAccessible = true }
+        managers.values.forEach { close.invoke(it) }
+        managers.clear()
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

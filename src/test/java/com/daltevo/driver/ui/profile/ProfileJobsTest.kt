@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.PowerManager
 import android.provider.ContactsContract.CommonDataKinds.Phone as Contacts
 import android.provider.ContactsContract
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -124,6 +125,36 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun anAvatarFromTheGalleryIsCroppedUploadedShownAndDeleted() {
+        val phone = profile("7501900003")
+        // The avatar shows once the profile has loaded.
+        for (tick in 1..60) if (phone.top.findViewById<View>(R.id.avatarButton)!!.isShown) break else phone.pass(250)
+        phone.command("tap #avatarButton")
+        phone.command("tap \"Select photo\"")
+        val picture = File(app.cacheDir, "gallery.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(phone.top).receiveResult(phone.asked.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        phone.pass(1500)
+        assertShows(phone, "#cancelButton", "#doneButton")
+        // The crop library asks the GPU (EGL) for its texture size, which Robolectric lacks: the host hands the
+        // profile the cropped picture under the crop screen's key, as the crop screen does, and the screen closes.
+        val host = (phone.top as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        host.setFragmentResult("crop_photo", bundleOf("result" to Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }))
+        phone.command("tap #cancelButton")
+        phone.pass(3000)
+        val photo = Regex("\"photoId\":(\\d+)").find(driver("7501900003")!!)
+        assertNotNull("no avatar on the server", photo)
+        val url = phone.top.findViewById<AvatarButton>(R.id.avatarButton)!!.avatarUrl
+        assertTrue("shown: $url", url!!.endsWith("/files/" + photo!!.groupValues[1]))
+
+        phone.command("tap #avatarButton")
+        phone.command("tap Delete")
+        phone.pass(2000)
+        assertTrue(driver("7501900003")!!.contains("\"photoId\":null"))
+        assertTrue(phone.top.findViewById<AvatarButton>(R.id.avatarButton)!!.avatarUrl.isNullOrBlank())
+    }
+
+    @Test
     fun balanceShowsTheTotalAndTheDaysHistoryAndPullToRefreshReloadsThem() {
         val phone = profile("7501900004")
         phone.command("tap Balance")
@@ -221,6 +252,18 @@ class ProfileJobsTest {
         assertEquals(Intent.ACTION_SENDTO, sms.action)
         assertEquals("smsto:+9647501112233", sms.dataString)
         assertEquals("Aram invites you to drive with Daltevo: https://play.google.com/store/apps/details?id=ku.daltevo.driver", sms.getStringExtra("sms_body"))
+    }
+
+    @Test
+    fun vendorsListTheServersFastPayShowroomsAndOpenTheMapTab() {
+        val phone = profile("7501900009")
+        phone.command("tap Vendors")
+        until(phone, "FastPay Erbil")
+        assertShows(phone, "FastPay Erbil", "100m Street, Erbil", "FastPay Sulaymaniyah", "FastPay Duhok", "Nohadra Street, Duhok")
+        phone.command("tap Map")
+        phone.pass(1000)
+        // The map tab replaces the list; the maps library waits for Play services, which the host lacks, so no map is drawn.
+        assertFalse(phone.screen().contains("FastPay Erbil"))
     }
 
     /** The phone's contacts provider, as the host stands it in: one contact with one number. */
