@@ -114,6 +114,12 @@ class KycCaptureTest {
                 screen().view != null
         }
 
+    /** The proof method screen, once it is up. */
+    private fun ShuftiProMainActivity.proofMethods(): ScanOptionsBaseBinding {
+        waitScreen(R.id.proofFragment)
+        return DataBindingUtil.getBinding(screen().requireView())!!
+    }
+
     private fun interactor(language: String = "en") = KycInteractor({ language }, { outcomes += "result" },
         { outcomes += "warning: ${it.message}" }, { outcomes += "error: ${it.message}" })
 
@@ -211,9 +217,9 @@ class KycCaptureTest {
         val row = (types.supportedTypesList.adapter as SupportedTypesAdapter).items.indexOfFirst { it.orignalValue == "passport" }
         val passport = types.supportedTypesList.holder(row) as SupportedTypesAdapter.ViewHolder
         tap(passport.mainLayout)
-        sdk.waitScreen(R.id.proofFragment)
+        val methods = sdk.proofMethods()
         assertEquals("passport", main.orignalValueSelectedSupportedType)
-        tap(DataBindingUtil.getBinding<ScanOptionsBaseBinding>(sdk.screen().requireView())!!.layoutHeader)
+        tap(methods.layoutHeader)
         sdk.waitScreen(R.id.autoCaptureFragment)
         assertTrue(outcomes.toString(), outcomes.isEmpty())
     }
@@ -222,8 +228,7 @@ class KycCaptureTest {
     fun documentAndFaceAutoCapturedFromTheCamera() {
         val sdk = consentGiven()
         pickCountry(sdk, "Germany")
-        sdk.waitScreen(R.id.proofFragment)
-        tap(DataBindingUtil.getBinding<ScanOptionsBaseBinding>(sdk.screen().requireView())!!.layoutHeader)
+        tap(sdk.proofMethods().layoutHeader)
         sdk.waitScreen(R.id.autoCaptureFragment)
         capture(sdk, "FRONT_SIDE")
         capture(sdk, "BACK_SIDE") // the stand-in says an id card has a back side
@@ -236,8 +241,7 @@ class KycCaptureTest {
         assertEquals(listOf<String>(), document.getJSONArray("reasons").let { r -> List(r.length()) { r.getString(it) } })
 
         val documentCamera = sdk.screen()
-        sdk.waitScreen(R.id.proofFragment) // the face's proof method
-        tap(DataBindingUtil.getBinding<ScanOptionsBaseBinding>(sdk.screen().requireView())!!.layoutHeader)
+        tap(sdk.proofMethods().layoutHeader) // the face's proof method
         capture(sdk, "FRONT_SIDE", after = documentCamera) // on the front camera
         waitFor("the face at the server") { request().getJSONObject("proofs").has("face") }
         assertEquals("verification.accepted", request().getString("event"))
@@ -248,8 +252,7 @@ class KycCaptureTest {
     fun bothSidesUploadedFromFilesWithTheZoomedPreview() {
         val sdk = consentGiven()
         pickCountry(sdk, "Germany")
-        sdk.waitScreen(R.id.proofFragment)
-        tap(DataBindingUtil.getBinding<ScanOptionsBaseBinding>(sdk.screen().requireView())!!.layoutUpload)
+        tap(sdk.proofMethods().layoutUpload)
         sdk.waitScreen(R.id.uploadFragment)
         val upload = DataBindingUtil.getBinding<UploadDocumentBinding>(sdk.screen().requireView())!!
         val files = Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)

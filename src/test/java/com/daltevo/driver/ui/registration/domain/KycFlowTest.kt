@@ -156,6 +156,24 @@ class KycFlowTest {
         tap(upload.primaryButton)
     }
 
+    /** On the document's country screen: searches Germany and picks it. */
+    private fun pickGermany(sdk: ShuftiProMainActivity) {
+        val country = DataBindingUtil.getBinding<CountryFragmentBinding>(screen(sdk))!!
+        country.searchInput.setText("Germany")
+        waitFor("Germany alone in the list") {
+            country.countryList.adapter?.itemCount == 1 && country.countryList.findViewHolderForAdapterPosition(0) != null
+        }
+        (country.countryList.findViewHolderForAdapterPosition(0) as CountriesAdapter.ViewHolder).countryView.performClick()
+    }
+
+    /** Waits for the result screen and takes its button: what reached the registration's listener. */
+    private fun resultToTheListener(sdk: ShuftiProMainActivity): List<String> {
+        waitFor("the result screen") { sdk.navController.currentDestination?.id == R.id.resultFragment }
+        tap(screenOf<VerificationResultBindingBase>(sdk, "the result").actionButton)
+        waitFor("the listener") { outcomes.isNotEmpty() }
+        return outcomes
+    }
+
     private fun dialogButtons(): ThemedTextButtonsBinding? = ShadowDialog.getLatestDialog()
         ?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
         ?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ThemedTextButtonsBinding }
@@ -185,17 +203,11 @@ class KycFlowTest {
     @Test
     fun aCountryFoundBySearchThenTheUploadMethod() {
         val sdk = consentGiven()
-        val country = DataBindingUtil.getBinding<CountryFragmentBinding>(screen(sdk))!!
-        country.searchInput.setText("Germany")
-        waitFor("Germany alone in the list") {
-            country.countryList.adapter?.itemCount == 1 && country.countryList.findViewHolderForAdapterPosition(0) != null
-        }
-        (country.countryList.findViewHolderForAdapterPosition(0) as CountriesAdapter.ViewHolder).countryView.performClick()
+        pickGermany(sdk)
         waitFor("screen after the country") { sdk.navController.currentDestination?.id != R.id.countryFragment }
         // The request names no document type: after the country the SDK goes on to the proof method choice.
         assertEquals(R.id.proofFragment, sdk.navController.currentDestination?.id)
-        waitFor("the proof method screen") { DataBindingUtil.getBinding<ViewDataBinding>(screen(sdk)) is ScanOptionsBaseBinding }
-        tap(DataBindingUtil.getBinding<ScanOptionsBaseBinding>(screen(sdk))!!.layoutUpload)
+        tap(screenOf<ScanOptionsBaseBinding>(sdk, "the proof method screen").layoutUpload)
         waitFor("the upload screen") { sdk.navController.currentDestination?.id == R.id.uploadFragment }
         assertTrue(outcomes.toString(), outcomes.isEmpty())
     }
@@ -206,12 +218,7 @@ class KycFlowTest {
             "name":{"first_name":"Ali","last_name":"Hasan"},"document_number":"A1234567"}}""")
         val ref = "drv-ocr-${System.nanoTime()}"
         val sdk = consentGiven(ref)
-        val country = DataBindingUtil.getBinding<CountryFragmentBinding>(screen(sdk))!!
-        country.searchInput.setText("Germany")
-        waitFor("Germany alone in the list") {
-            country.countryList.adapter?.itemCount == 1 && country.countryList.findViewHolderForAdapterPosition(0) != null
-        }
-        (country.countryList.findViewHolderForAdapterPosition(0) as CountriesAdapter.ViewHolder).countryView.performClick()
+        pickGermany(sdk)
         upload(sdk, picture(640, 400))
         val form = screenOf<ShuftiFormBinding>(sdk, "the OCR form")
         waitFor("the server's reading in the form") { form.inputField3.text.toString() == "A1234567" }
@@ -240,10 +247,7 @@ class KycFlowTest {
         waitFor("the wrong code's error") { phone.resendVisible == true && boxes.all { it.isEnabled && it.text.isEmpty() } }
         assertEquals(SPUtils.fetchPhraseAgainstID(sdk.viewModel.translations, "3044"), phone.tvTitle.text.toString())
         code.forEachIndexed { i, c -> boxes[i].setText(c.toString()) }
-        waitFor("the result screen") { sdk.navController.currentDestination?.id == R.id.resultFragment }
-        tap(screenOf<VerificationResultBindingBase>(sdk, "the result").actionButton)
-        waitFor("the listener") { outcomes.isNotEmpty() }
-        assertEquals(listOf("result"), outcomes)
+        assertEquals(listOf("result"), resultToTheListener(sdk))
     }
 
     @Test
@@ -255,10 +259,7 @@ class KycFlowTest {
         tap(phone.btnSubmit)
         waitFor("the code boxes") { phone.flexLayout.childCount > 0 }
         repeat(3) { tap(phone.tvResend) } // the third resend is one over the server's limit
-        waitFor("the result screen") { sdk.navController.currentDestination?.id == R.id.resultFragment }
-        tap(screenOf<VerificationResultBindingBase>(sdk, "the result").actionButton)
-        waitFor("the listener") { outcomes.isNotEmpty() }
-        assertEquals(listOf("error: Phone not verified"), outcomes)
+        assertEquals(listOf("error: Phone not verified"), resultToTheListener(sdk))
     }
 
     @Test
@@ -272,10 +273,7 @@ class KycFlowTest {
         waitFor("the reasons listed") { retry.declineReasonsLayout.rvDeclinedFaceReasons.adapter?.itemCount == 1 }
         tap(retry.primaryButton)
         upload(sdk, picture(640, 480))
-        waitFor("the result screen") { sdk.navController.currentDestination?.id == R.id.resultFragment }
-        tap(screenOf<VerificationResultBindingBase>(sdk, "the result").actionButton)
-        waitFor("the listener") { outcomes.isNotEmpty() }
-        assertEquals(listOf("result"), outcomes)
+        assertEquals(listOf("result"), resultToTheListener(sdk))
     }
 
     @Test
