@@ -2,14 +2,20 @@ package com.daltevo.driver.start
 
 import android.app.Activity
 import android.app.Service
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.os.PowerManager
 import android.os.SystemClock
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -20,9 +26,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.MimeTypeMap
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -51,8 +59,8 @@ import org.robolectric.util.ReflectionHelpers
  * manifest declares and acts on the commands read from standard input until it ends:
  * `tap TEXT|#id` (TEXT may be a link inside a text, or a Compose text), `type FIELD TEXT` (FIELD: #id or hint),
  * `clear FIELD`, `back`, `allow` (the user allows what the system asked: a permission, the battery-optimisation
- * exemption), `wait [MS]`, `show`, `shot [FILE.png]`; `"..."` quotes words with spaces, `#` at the start of a line
- * is a comment.
+ * exemption), `pick [FILE]` (the camera, gallery or file picker the app asked hands back FILE, or a new picture),
+ * `wait [MS]`, `show`, `shot [FILE.png]`; `"..."` quotes words with spaces, `#` at the start of a line is a comment.
  * The main looper runs with real time: 3 s after the launch, then between commands and in `wait`.
  * Not a test: Surefire's includes do not name it.
  */
@@ -91,6 +99,8 @@ class Phone {
 
     /** The app from the launcher activity its manifest declares, as the home screen starts it. */
     fun launch() {
+        Robolectric.setupContentProvider(Documents::class.java, Documents.AUTHORITY)
+        Documents.TYPES.forEach { (extension, type) -> shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(extension, type) }
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull()?.activityInfo
             ?: error("the manifest declares no launcher activity")
@@ -129,10 +139,11 @@ class Phone {
             }
             "back" -> back()
             "allow" -> allow()
+            "pick" -> pick(unquote(rest))
             "wait" -> pass(rest.ifEmpty { "1000" }.toLong())
             "show" -> print(screen())
             "shot" -> shot(File(unquote(rest).ifEmpty { "target/shot-${++shots}.png" }))
-            else -> println("! commands: tap TEXT|#id, type FIELD TEXT, clear FIELD, back, allow, wait [MS], show, shot [FILE]")
+            else -> println("! commands: tap TEXT|#id, type FIELD TEXT, clear FIELD, back, allow, pick [FILE], wait [MS], show, shot [FILE]")
         }
         pass(0)
     }
@@ -283,6 +294,44 @@ class Phone {
         activity.resume()
     }
 
+    /**
+     * The other app the app asked for a picture or file (the camera, the gallery, the file picker) hands one back:
+     * [path], or else a new 640x480 JPEG of noise, as sharp and busy as a photo. The camera writes it where the app
+     * asked; the others hand it over as a document, by a content URI whose type the phone knows.
+     */
+    private fun pick(path: String) {
+        val request = asked.lastOrNull { it.action in PICKS } ?: error("the app asked for no picture or file")
+        val file = if (path.isNotEmpty()) File(path) else File.createTempFile("picture", ".jpg").apply {
+            deleteOnExit()
+            val random = java.util.Random()
+            val noise = Bitmap.createBitmap(IntArray(640 * 480) { random.nextInt() or (0xff shl 24) }, 640, 480, Bitmap.Config.ARGB_8888)
+            outputStream().use { noise.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)
+        if (output != null) app.contentResolver.openOutputStream(output)!!.use { file.inputStream().copyTo(it) }
+        asked.remove(request)
+        shadowOf(top).receiveResult(request, Activity.RESULT_OK, if (output != null) null else Intent().setData(Documents.put(file)))
+    }
+
+    /** The phone's documents, as its file picker and gallery hand them out: by a content URI with no file name in it. */
+    class Documents : ContentProvider() {
+        override fun getType(uri: Uri) = TYPES[files[uri.lastPathSegment]?.extension?.lowercase()]
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(files.getValue(uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+
+        companion object {
+            const val AUTHORITY = "phone.documents"
+            val TYPES = mapOf("jpg" to "image/jpeg", "jpeg" to "image/jpeg", "png" to "image/png", "pdf" to "application/pdf", "mp4" to "video/mp4")
+            private val files = mutableMapOf<String, File>()
+            fun put(file: File): Uri = Uri.parse("content://$AUTHORITY/document/${files.size + 1}").also { files[it.lastPathSegment!!] = file }
+        }
+    }
+
     /** The texts of the Compose nodes in [view] and where each is in the window. */
     private fun composeTexts(view: ViewRootForTest): List<Pair<String, androidx.compose.ui.geometry.Rect>> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
@@ -323,6 +372,7 @@ class Phone {
                     view is EditText -> println("  field$id \"${view.text}\"" + (hint(view)?.let { " (hint: $it)" } ?: ""))
                     view is CompoundButton -> println("  ${if (view.isChecked) "[x]" else "[ ]"}$id ${view.text}")
                     view is Button -> println("  button$id ${view.text}")
+                    view is RatingBar -> println("  stars$id ${view.rating.toInt()} of ${view.numStars}")
                     view is TextView && view.text.isNotBlank() -> println("  text$id ${view.text}")
                     view !is ViewGroup && view.isClickable && (id.isNotEmpty() || view.contentDescription != null) ->
                         println("  image$id" + (view.contentDescription?.let { " ($it)" } ?: ""))
@@ -365,6 +415,7 @@ class Phone {
     private companion object {
         const val TICK = 20L
         const val LAUNCH = 3000L
+        val PICKS = setOf(MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_PICK_IMAGES, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK)
         val END = String(charArrayOf('\u0004'))
     }
 }

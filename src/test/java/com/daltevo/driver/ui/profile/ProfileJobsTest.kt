@@ -177,7 +177,7 @@ class ProfileJobsTest {
         phone.command("tap Confirm")
         phone.command("type #amountInput 500")
         phone.command("tap #actionButton")
-        assertShows(phone, "The smallest deposit is 1,000 IQD")
+        assertShows(phone, "The smallest deposit is 1,000 IQD\n") // the whole line: the amount names its currency once
         phone.command("clear #amountInput")
         phone.command("type #amountInput 5000")
         phone.command("tap #actionButton")

@@ -4,9 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -16,8 +13,6 @@ import com.daltevo.driver.start.Operator
 import com.daltevo.driver.start.Phone
 import com.sp.shuftipro_sdk.models.DataClass
 import com.sp.shuftipro_sdk.views.ShuftiProMainActivity
-import java.io.ByteArrayOutputStream
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,26 +42,6 @@ class RegistrationChatTest {
         shadowOf(app).grantPermissions(permission)
         val answer = Intent().putExtra(PERMISSIONS, arrayOf(permission)).putExtra(GRANTS, intArrayOf(PackageManager.PERMISSION_GRANTED))
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, answer)
-        phone.pass(800)
-    }
-
-    /** The camera writes a picture where the app asked; the gallery hands back the uri of one. */
-    private fun picture() {
-        val activity = phone.top
-        val asked = shadowOf(activity).nextStartedActivityForResult.intent
-        val jpeg = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }.toByteArray()
-        val result = if (asked.action == MediaStore.ACTION_IMAGE_CAPTURE) {
-            // The app's file provider names files under filesDir as /files/...
-            @Suppress("DEPRECATION")
-            val uri = asked.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-            File(app.filesDir, uri.path!!.removePrefix("/files/")).writeBytes(jpeg)
-            null
-        } else {
-            Intent().setData(Uri.fromFile(File(app.cacheDir, "car-${System.nanoTime()}.jpg").apply { writeBytes(jpeg) }))
-        }
-        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, result)
         phone.pass(800)
     }
 
@@ -172,7 +147,8 @@ class RegistrationChatTest {
         repeat(7) { photo ->
             phone.command(if (photo == 0) "tap #actionButton" else "tap #galleryButton")
             phone.pass(500)
-            picture()
+            phone.command("pick") // the camera writes a picture where the app asked; the gallery hands one back
+            phone.pass(800)
             phone.command("tap #doneButton")
             phone.pass(2000)
         }
