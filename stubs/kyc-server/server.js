@@ -41,6 +41,9 @@ const PHRASES = { 16: 'passport', 17: 'id_card', 675: 'driving_license', 19: 'cr
   2100: 'salary_slip', 2093: 'property_tax', 1290: 'proof_of_address', 160: 'envelope', 97: 'handwritten', 96: 'printed',
   1452: 'permanent_residence_permit', 2983: 'male', 2984: 'female', 2187: 'other' };
 const words = k => k.replace(/_/g, ' ').replace(/^./, c => c.toUpperCase());
+// The SDK's other texts by phrase id, and the frame sockets' error keys (which the SDK looks up as phrase ids):
+// one English text for every language.
+const TEXTS = JSON.parse(fs.readFileSync(path.join(__dirname, 'phrases.json'), 'utf8'));
 // Countries: the ISO codes the runtime's ICU names; phrase ids 100000+ and languages 200000+ are this server's own.
 const COUNTRIES = [];
 { const en = new Intl.DisplayNames(['en'], { type: 'region', fallback: 'none' });
@@ -106,6 +109,7 @@ function view(r, s) {
 function verificationData(r, lang) {
   const q = r.req, t = [], steps = {};
   for (const [id, k] of Object.entries(PHRASES)) t.push({ phrase_id: id, translation: words(k) });
+  for (const [id, text] of Object.entries(TEXTS)) t.push({ phrase_id: id, translation: text });
   let names; try { names = new Intl.DisplayNames([lang], { type: 'region' }); } catch { names = new Intl.DisplayNames(['en'], { type: 'region' }); }
   const countries = COUNTRIES.map((c, i) => { t.push({ phrase_id: String(100000 + i), translation: names.of(c.iso) });
     return { phrase_id: 100000 + i, nicename: c.nicename, iso: c.iso, phonecode: null, othername: names.of(c.iso) }; });
