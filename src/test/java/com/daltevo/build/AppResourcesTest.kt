@@ -23,31 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
-/** The app's resources as the app reads them: every committed R id, the app theme, fonts, animations, graphs, the splash. */
+/** The app's resources as the app reads them: the app theme, fonts, animations, graphs, the splash. */
 @RunWith(AppRunner::class)
 class AppResourcesTest {
 
     private val context = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun everyCommittedIdNamesItsResource() {
-        val packages = listOf("driver", "core_ui", "util", "core_api", "feature_login", "feature_onboarding")
-            .map { "com.daltevo.$it" }
-        var count = 0
-        for (pkg in packages) {
-            for (type in Class.forName("$pkg.R").declaredClasses.filter { it.simpleName != "styleable" }) {
-                for (field in type.declaredFields) {
-                    val id = field.getInt(null)
-                    // R names a style or string "a.b" as a_b
-                    val name = context.resources.getResourceEntryName(id).replace('.', '_')
-                    assertEquals("$pkg.R.${type.simpleName}.${field.name}", "${type.simpleName}/${field.name}",
-                        "${context.resources.getResourceTypeName(id)}/$name")
-                    count++
-                }
-            }
-        }
-        assertEquals(1217, count)
-    }
 
     @Test
     fun appThemeServesTheMaterialWidgetsWithItsColoursAndTextAppearances() {

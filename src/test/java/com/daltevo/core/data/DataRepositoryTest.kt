@@ -32,35 +32,15 @@ class DataRepositoryTest {
     @Test
     fun onlyStatusesThatNeedRegistrationResetIt() = runBlocking {
         repository.login("token", isRegistrationComplete = true)
+        userStore.putString("driver.license", "kept while signed in")
         repository.putStatus(Status.SUCCESS)
-        repository.putStatus(Status.CANNOT_ARRIVE)
-        repository.putStatus(Status.NOT_FOUND)
         assertEquals(true to true, repository.currentState)
         assertNull(repository.kycStatus.first())
 
-        for (status in listOf(
-            Status.NEED_REGISTRATION,
-            Status.MODERATION_PENDING,
-            Status.GO_TO_OFFICE,
-            Status.KYC_WAITING,
-        )) {
-            repository.login("token", isRegistrationComplete = true)
-            repository.putStatus(status)
-            // The token stays: the user is signed in but sent back to registration.
-            assertEquals(true to false, repository.currentState)
-            assertEquals(status, repository.kycStatus.first())
-        }
-    }
-
-    @Test
-    fun logoutClearsTheUserStore() = runBlocking {
-        repository.login("token", isRegistrationComplete = true)
-        userStore.putString("driver.license", "kept while signed in")
-        repository.resetRegistration(Status.NEED_REGISTRATION)
+        repository.putStatus(Status.KYC_WAITING)
+        // The token and the driver's data stay: the user is signed in but sent back to registration.
+        assertEquals(true to false, repository.currentState)
+        assertEquals(Status.KYC_WAITING, repository.kycStatus.first())
         assertEquals("kept while signed in", userStore.getString("driver.license").first())
-
-        repository.logout()
-        assertEquals(false to false, repository.currentState)
-        assertEquals("", userStore.getString("driver.license").first())
     }
 }

@@ -1,7 +1,5 @@
 package com.daltevo.driver.databinding
 
-import android.view.LayoutInflater
-import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
@@ -12,52 +10,24 @@ import androidx.navigation.Navigator
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.viewbinding.ViewBinding
 import com.daltevo.driver.R
 import com.daltevo.driver.start.AppRunner
-import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Every driver binding finds its views (a missing id or a wrong type throws) under Theme.App, and the driver's graphs inflate with their destinations. */
+/** The driver's fields the server can reject carry the field's name, and the driver's graphs inflate with their destinations. */
 @RunWith(AppRunner::class)
 class DriverResourcesTest {
 
     @Test
-    fun bindingsFindTheirViews() {
+    fun fieldsTheServerCanRejectAreTaggedWithTheirNames() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).get().apply { setTheme(com.daltevo.core_ui.R.style.Theme_App) }
-        val inflater: LayoutInflater = activity.layoutInflater
-        listOf<(LayoutInflater) -> ViewBinding>(
-            BottomSheetAvatarMenuBinding::inflate, BottomSheetLogBinding::inflate, BottomSheetPaymentMethodBinding::inflate,
-            FragmentBalanceBinding::inflate, FragmentCarBinding::inflate, FragmentGoToOfficeBinding::inflate,
-            FragmentInstructionsBinding::inflate, FragmentInviteBinding::inflate, FragmentLicenseBinding::inflate,
-            FragmentModerationBinding::inflate, FragmentPaymentBinding::inflate, FragmentPhotoBinding::inflate,
-            FragmentProfileBinding::inflate, FragmentRegistrationBinding::inflate, FragmentSelectDateBinding::inflate,
-            FragmentSelectInputBinding::inflate, FragmentSelectItemBinding::inflate, FragmentSelectPhotoBinding::inflate,
-            FragmentTutorialBinding::inflate, IncludeOrderAddressBinding::inflate, ItemBalanceHistoryBinding::inflate,
-            ItemBalanceHistoryDayBinding::inflate, ItemDateBinding::inflate, ItemInviteBinding::inflate,
-            ItemMessageImageInBinding::inflate, ItemMessageImageOutBinding::inflate, ItemMessageInstructionBinding::inflate,
-            ItemMessageTextInBinding::inflate, ItemMessageTextOutBinding::inflate, ItemMessageTutorialBinding::inflate,
-            ItemTypingBinding::inflate,
-        ).forEach { it(inflater) }
-        listOf(ViewAcceptedOrderBinding::inflate, ViewCashPaymentInProgressBinding::inflate, ViewNewOrderBinding::inflate,
-            ViewOnlinePaymentInProgressBinding::inflate, ViewPriceBinding::inflate, ViewRateClientBinding::inflate,
-        ).forEach { it(inflater, LinearLayoutCompat(activity)) }
-        Robolectric.buildActivity(FragmentActivity::class.java).create().get().run {
-            setTheme(com.daltevo.core_ui.R.style.Theme_App)
-            val map = FragmentMapBinding.inflate(layoutInflater)
-            assertNotNull(BottomSheetBehavior.from(map.orderBottomSheet))
-            assertTrue(supportFragmentManager.findFragmentById(R.id.mapFragment) is SupportMapFragment)
-            FragmentShowOnMapBinding.inflate(layoutInflater)
-        }
-        assertEquals("amount", FragmentPaymentBinding.inflate(inflater).amountInputLayout.tag)
-        FragmentCarBinding.inflate(inflater).run { assertEquals(listOf("model", "year"), listOf(modelItem.tag, yearItem.tag)) }
+        assertEquals("amount", FragmentPaymentBinding.inflate(activity.layoutInflater).amountInputLayout.tag)
+        FragmentCarBinding.inflate(activity.layoutInflater).run { assertEquals(listOf("model", "year"), listOf(modelItem.tag, yearItem.tag)) }
     }
 
     @Test

@@ -148,6 +148,12 @@ class Phone {
         } while (left > 0)
     }
 
+    /** Runs the phone until its screen shows one of [texts], at most [seconds]: that screen, else an error with the last. */
+    fun until(vararg texts: String, seconds: Int = 15): String {
+        repeat(seconds * 4) { val screen = screen(); if (texts.any(screen::contains)) return screen; pass(250) }
+        error("none of ${texts.toList()} in\n" + screen())
+    }
+
     private fun tick(ms: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
         // The host draws no frames, so a Compose view's pending measure and layout (where a LazyColumn composes

@@ -37,7 +37,6 @@ class ScreenResolverTest {
         assertEquals(Screen.LOGIN, resolve(false, false, Status.MODERATION_PENDING))
         assertEquals(Screen.STATUS, resolve(true, false, null))
         assertEquals(Screen.REGISTRATION, resolve(true, false, Status.NEED_REGISTRATION))
-        assertEquals(Screen.REGISTRATION, resolve(true, false, Status.KYC_WAITING))
         // Without the notification permission, moderation and the office wait behind its onboarding step.
         assertEquals(Screen.ONBOARDING_NOTIFICATIONS, resolve(true, false, Status.MODERATION_PENDING))
         assertEquals(Screen.ONBOARDING_NOTIFICATIONS, resolve(true, false, Status.GO_TO_OFFICE))

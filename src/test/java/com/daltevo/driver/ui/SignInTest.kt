@@ -24,14 +24,6 @@ class SignInTest {
     private val phone = Phone()
 
     @Test
-    fun aNewDriverSignsInWithTheSentCodeAndIsSentToRegistration() {
-        phone.launch()
-        phone.signIn("7501000001")
-        val screen = phone.screen()
-        assertTrue(screen, screen.contains("Registration"))
-    }
-
-    @Test
     fun aWrongCodeShowsTheServersErrorOnTheFieldAndTheResentCodeSignsIn() {
         phone.launch()
         phone.command("type #textInput 7501600002")

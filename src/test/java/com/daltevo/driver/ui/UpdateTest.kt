@@ -22,8 +22,14 @@ class UpdateTest {
 
     @Test
     fun anAppBelowTheAllowedVersionsIsSentToTheUpdateScreenWhoseButtonOpensTheStorePage() {
-        operator.call("POST", "/config", """{"currentVersion":12,"allowedVersions":[12]}""")
+        // -1 among the allowed versions turns the check off.
+        operator.call("POST", "/config", """{"currentVersion":12,"allowedVersions":[-1]}""")
         val phone = Phone()
+        phone.launch()
+        val signIn = phone.screen()
+        assertTrue(signIn, signIn.contains("#textInput") && !signIn.contains("Update available"))
+        operator.call("POST", "/config", """{"currentVersion":12,"allowedVersions":[12]}""")
+        phone.command("back")
         phone.launch()
         val screen = phone.screen()
         assertTrue(screen, screen.contains("Update available"))

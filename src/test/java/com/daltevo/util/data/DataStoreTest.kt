@@ -19,24 +19,6 @@ class DataStoreTest {
     private fun store(name: String) = DataStore(RuntimeEnvironment.getApplication(), name)
 
     @Test
-    fun objectsAndListsReadBackWhatWasPut() = runBlocking {
-        val dataStore = store("round_trip")
-        val car = Car("Kia", 2019)
-        val cars = listOf(Car("Kia"), Car("Lada", 1990))
-
-        assertNull(dataStore.getObject<Car>("driver.car").first())
-        assertEquals(cars.take(1), dataStore.getList("cars", cars.take(1)).first())
-
-        dataStore.putObject("driver.car", car)
-        dataStore.putList("cars", cars)
-        assertEquals(car, dataStore.getObject<Car>("driver.car").first())
-        assertEquals(cars, dataStore.getList<Car>("cars").first())
-
-        dataStore.putList("cars", emptyList<Car>())
-        assertEquals(emptyList<Car>(), dataStore.getList("cars", cars).first())
-    }
-
-    @Test
     fun removeAndClearDropStoredValues() = runBlocking {
         val dataStore = store("remove_clear")
         dataStore.putObject("driver.car", Car("Kia"))

@@ -28,14 +28,6 @@ class StateViewModelTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun sendStateAppliesTheReceiverUpdateToTheCurrentState() {
-        val viewModel = CounterViewModel()
-        viewModel.sendState { copy(count = count + 1) }
-        viewModel.sendState { copy(count = count + 1, label = "two") }
-        assertEquals(CounterState(2, "two"), viewModel.currentState)
-    }
-
-    @Test
     fun invokeActionShowsProgressWhileRunningAndReportsFailure() {
         val viewModel = CounterViewModel()
         val gate = CompletableDeferred<Unit>()

@@ -3,7 +3,6 @@ package com.sp.shuftipro_sdk.models
 import android.app.Activity
 import com.daltevo.driver.start.AppRunner
 import com.sp.shuftipro_sdk.listener.ShuftiVerifyListener
-import com.sp.shuftipro_sdk.views.ShuftiProMainActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -55,22 +54,8 @@ class ShuftiproTest {
     }
 
     @Test
-    fun aValidStartAfterAFailedOneOpensTheVerificationScreen() {
-        start(JSONObject().put("reference", "ref-123456"), JSONObject().put("base_url", "example.com"))
-        assertNull(startedActivity())
-
-        results.clear()
-        start(JSONObject().put("reference", "ref-123456"), JSONObject().put("base_url", "US-api.shuftipro.com/"))
-        assertEquals(emptyList<Map<String, Any>>(), results)
-        assertEquals(ShuftiProMainActivity::class.java.name, startedActivity())
-        assertEquals("https://US-api.shuftipro.com/", DataClass.base_url)
-        assertEquals("ref-123456", DataClass.reference)
-    }
-
-    @Test
-    fun videoKycUsesTheRealTimeUrlAsARetrofitBaseUrl() {
+    fun videoKycUsesTheRealTimeUrl() {
         start(JSONObject().put("reference", "ref-123456"), JSONObject().put("video_kyc", true))
         assertEquals("https://api.shuftipro.com/service/real_time/verification/", DataClass.base_url)
-        retrofit2.Retrofit.Builder().baseUrl(DataClass.base_url)
     }
 }

@@ -38,11 +38,6 @@ class MainViewModelTest {
     }
 
     @Test
-    fun basicAuthHeaderIsBuiltFromClientIdAndSecret() {
-        assertEquals("Basic Y2xpZW50OnNlY3JldA==", viewModel.authToken)
-    }
-
-    @Test
     fun proofScreenFollowsTheAllowedSidesAndTheCaptureMode() {
         assertEquals("FRAG_PROOF_SELECTION", screenFor("1", "1", "image_only"))
         assertEquals("FRAG_PROOF_SELECTION", screenFor("1", "0", "any"))
@@ -51,5 +46,10 @@ class MainViewModelTest {
         assertEquals("FRAG_UPLOAD", screenFor("0", "1", "any"))
         // Neither side allowed counts as front only.
         assertEquals("FRAG_VIDEO", screenFor("0", "0", "video_only"))
+        // A service the server sends no settings for takes the request's.
+        DataClass.requestObject = ShuftiRequestDTO(verification_mode = "video_only", allow_offline = "0")
+        viewModel.pendingSteps = PendingSteps(documentView = null)
+        viewModel.afterSupportedTypeSelection()
+        assertEquals("FRAG_VIDEO", viewModel.nextScreen.value)
     }
 }

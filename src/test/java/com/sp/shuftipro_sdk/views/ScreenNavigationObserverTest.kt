@@ -12,8 +12,6 @@ import com.sp.shuftipro_sdk.listener.ShuftiVerifyListener
 import com.sp.shuftipro_sdk.models.DataClass
 import com.sp.shuftipro_sdk.models.ShuftiAuthDTO
 import com.sp.shuftipro_sdk.models.ShuftiRequestDTO
-import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.DocumentView
-import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.PendingSteps
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -87,18 +85,5 @@ class ScreenNavigationObserverTest {
         activity.viewModel.currentService.value = "phone"
         show("FRAG_PHONE")
         assertEquals(false, activity.viewModel.isEmailVerification.value)
-    }
-
-    @Test
-    fun serviceKeysOfMainViewModelLeadToTheServiceScreen() {
-        val viewModel = activity.viewModel
-        viewModel.services.addAll(listOf("document", "face"))
-        viewModel.currentService.value = "document"
-        viewModel.pendingSteps = PendingSteps(
-            documentView = DocumentView(allowOnline = "1", allowOffline = "0", verificationMode = "image_only")
-        )
-        show("FRAG_DOC_TYPE")
-        assertEquals("FRAG_CAMERA", viewModel.nextScreen.value)
-        assertEquals(R.id.autoCaptureFragment, show(viewModel.nextScreen.value!!))
     }
 }

@@ -68,9 +68,7 @@ class OrderJobTest {
 
     private fun tap(what: String, expect: String) {
         phone.command("tap $what")
-        phone.pass(1500)
-        val screen = phone.screen()
-        assertTrue("after tap $what:\n$screen", screen.contains(expect))
+        phone.until(expect)
     }
 
     @Test
@@ -92,13 +90,12 @@ class OrderJobTest {
 
         val taxi = """{"type":"REALTIME_TAXI","from":[36.19,44.01],"to":[36.2,44.02],"addressFrom":"Citadel gate","price":5000,"paymentType":"CASH"}"""
         operator.call("POST", "/order", taxi)
-        phone.pass(1500)
+        phone.until("New order")
         phone.command("tap Skip")
         phone.pass(1500)
         assertFalse(phone.screen(), phone.screen().contains("New order"))
         val order = JSONObject(operator.call("POST", "/order", taxi))
-        phone.pass(1500)
-        val offer = phone.screen()
+        val offer = phone.until("New order")
         for (text in listOf("New order", "Citadel gate", "5,000 IQD", "#durationValue 1 min", "Accept", "Skip")) assertTrue(offer, offer.contains(text))
 
         tap("Accept", "Arrived")
@@ -120,6 +117,7 @@ class OrderJobTest {
         tap("\"Stop receiving orders\"", "Start receiving orders")
         assertNull(phone.service(DriverForegroundService::class.java))
         assertEquals("DISABLED", me(number).getString("mode"))
+        repeat(40) { if (me(number).getBoolean("online")) phone.pass(250) } // the socket closes on its own thread
         assertEquals(false, me(number).getBoolean("online"))
     }
 }

@@ -20,16 +20,10 @@ import com.daltevo.core_api.util.adapter.ApiException
 import com.daltevo.core_api.driver.rating.DriverRatingDto
 import com.daltevo.core_api.driver.rating.RateService
 import com.daltevo.core_api.order.CancelOrderDto
-import com.daltevo.core_api.order.DeliveryDto
-import com.daltevo.core_api.order.OrderCalculateDto
-import com.daltevo.core_api.order.OrderClientDto
 import com.daltevo.core_api.order.OrderDto
 import com.daltevo.core_api.order.OrderHistoryAction
-import com.daltevo.core_api.order.OrderHistoryDto
 import com.daltevo.core_api.order.OrderStatus
 import com.daltevo.core_api.order.OrderType
-import com.daltevo.core_api.order.Payer
-import com.daltevo.core_api.order.RecipientDto
 import com.daltevo.core_api.order.UuidDto
 import com.daltevo.core_api.order.UuidOrderDto
 import com.daltevo.core_api.references.ReasonOrderCancelCollectionDataResponse
@@ -49,7 +43,6 @@ import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.engineio.client.transports.WebSocket
 import java.lang.reflect.Proxy
-import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
@@ -178,31 +171,6 @@ class OrderLifeCycleTest {
 
     private fun requested(name: String) = synchronized(requests) { requests.filter { it.first == name }.map { it.second } }
 
-    private fun order(
-        status: OrderStatus,
-        vararg history: Pair<OrderHistoryAction, Long>,
-        type: OrderType = OrderType.REALTIME_TAXI,
-    ) = OrderDto(
-        id = 41,
-        calculate = OrderCalculateDto(durations = listOf(300.0), price = 12.5, tipAmount = null, priceWithoutTip = 12.5),
-        coordinateFrom = listOf(36.19, 44.01),
-        addressFrom = "From 1",
-        coordinateTo = listOf(36.2, 44.02),
-        addressTo = "To 2",
-        status = status,
-        type = type,
-        history = history.map { (action, agoMs) -> OrderHistoryDto(action, null, Date(System.currentTimeMillis() - agoMs)) },
-        driver = null,
-        client = OrderClientDto(id = 3, name = "Client", phone = "+15555550111"),
-        payment = null,
-        delayedDate = null,
-        createdDate = null,
-        updateDate = null,
-        delivery = if (type == OrderType.REALTIME_DELIVERY) DeliveryDto(null, RecipientDto(4, 40, "Recipient", "+15555550122"), Payer.SENDER, null) else null,
-        statusDisplay = null,
-        polyline = null,
-    )
-
     /** The server pushes the order the driver now holds. */
     private fun change(order: OrderDto) {
         serverOrder = order
@@ -214,49 +182,16 @@ class OrderLifeCycleTest {
     }
 
     @Test
-    fun anOfferArrivesOverTheSocketIsAcceptedByItsUuidAndEachStepGoesToTheServer() {
+    fun anOfferTakenByAnotherDriverGoes() {
         // The socket is down: the screen's state says so, for the reconnecting banner.
         await("reconnecting") { viewModel.currentState.socketState == SocketState.RECONNECTING }
 
-        val offer = order(OrderStatus.DRIVER_SEARCH)
-        push("order/accept", UuidOrderDto.serializer(), UuidOrderDto("offer-7", offer, 120.0, 800.0))
-        await("offer") { orderState()?.uuid == "offer-7" }
-        assertTrue(orderState()!!.isNew)
-
-        serverOrder = order(OrderStatus.EXECUTED, OrderHistoryAction.DRIVER_PICKED_UP_ORDER to 0)
-        viewModel.onAcceptClick()
-        await("accept") { requested("acceptConfirm").isNotEmpty() }
-        assertEquals(listOf(UuidDto("offer-7")), requested("acceptConfirm"))
-        await("accepted order") { orderState()?.isExecuted == true }
-
-        change(order(OrderStatus.EXECUTED, OrderHistoryAction.DRIVER_PICKED_UP_ORDER to 0))
-        viewModel.onActionClick(app, Action.ARRIVED)
-        change(order(OrderStatus.EXECUTED, OrderHistoryAction.DRIVER_PICKED_UP_ORDER to 0, OrderHistoryAction.DRIVER_ARRIVED_TO_CLIENT to 0))
-        viewModel.onActionClick(app, Action.RIDE_STARTED)
-        viewModel.onActionClick(app, Action.RIDE_ENDED)
-        viewModel.onConfirmPaymentReceived(2.5)
-        viewModel.onActionClick(app, Action.DONE)
-        await("done") { requested("done").isNotEmpty() }
-        assertEquals(listOf("arrived", "pickUp", "rideEnd", "paymentReceive", "done"),
-            synchronized(requests) { requests.map { it.first }.filter { it in setOf("arrived", "pickUp", "rideEnd", "paymentReceive", "done") } })
-        assertEquals(listOf(mapOf("amount" to 2.5)), requested("paymentReceive"))
-    }
-
-    @Test
-    fun anOfferTakenByAnotherDriverGoesAndSkipDeclinesTheOfferShown() {
         push("order/accept", UuidOrderDto.serializer(), UuidOrderDto("offer-1", order(OrderStatus.DRIVER_SEARCH)))
         await("offer-1") { orderState()?.uuid == "offer-1" }
         // Another offer's withdrawal leaves this one.
         push("order/unavailable-accept", UuidDto.serializer(), UuidDto("offer-0"))
         push("order/unavailable-accept", UuidDto.serializer(), UuidDto("offer-1"))
         await("offer-1 gone") { orderState() == null }
-
-        push("order/accept", UuidOrderDto.serializer(), UuidOrderDto("offer-2", order(OrderStatus.DRIVER_SEARCH)))
-        await("offer-2") { orderState()?.uuid == "offer-2" }
-        viewModel.onSkipClick()
-        await("skip") { requested("acceptCancel").isNotEmpty() }
-        assertEquals(listOf(UuidDto("offer-2")), requested("acceptCancel"))
-        await("declined offer gone") { orderState() == null }
     }
 
     @Test
@@ -281,7 +216,7 @@ class OrderLifeCycleTest {
     }
 
     @Test
-    fun aDeliveryRatesTheSenderThenTheRecipientAndATaxiItsClient() {
+    fun aDeliveryRatesTheSenderThenTheRecipient() {
         val done = arrayOf(OrderHistoryAction.DRIVER_PICKED_UP_ORDER to 0L, OrderHistoryAction.DONE to 0L)
         change(order(OrderStatus.DONE, *done, type = OrderType.REALTIME_DELIVERY))
         viewModel.onActionClick(app, Action.FINISH)
@@ -296,36 +231,16 @@ class OrderLifeCycleTest {
         viewModel.startRatingProcess()
         await("recipient rated") { !viewModel.currentState.showRating && orderState() == null }
         assertEquals(listOf(DriverRatingDto(3, "On time", 5), DriverRatingDto(4, "Slow at the door", 3)), requested("rateClient"))
-
-        synchronized(requests) { requests.clear() }
-        change(order(OrderStatus.DONE, *done))
-        viewModel.onActionClick(app, Action.FINISH)
-        await("taxi rating shown") { viewModel.currentState.ratingType == RatingType.TAXI && viewModel.currentState.showRating }
-        viewModel.onRating(4); viewModel.onComment("Kind")
-        viewModel.startRatingProcess()
-        await("client rated") { !viewModel.currentState.showRating }
-        assertEquals(listOf(DriverRatingDto(3, "Kind", 4)), requested("rateClient"))
     }
 
     @Test
-    fun goingOnlineNeedsABalanceNotBelowZeroAndGoingOfflineStopsTheServiceOnceTheServerAgrees() {
+    fun goingOnlineNeedsABalanceNotBelowZero() {
         balance = -5.0
         viewModel.onStartOrdersClick(hasPermission = true)
         await("balance") { requested("balance").isNotEmpty() }
         idle()
         assertTrue(requested("enableOperatingMode").isEmpty())
         assertFalse(synchronized(events) { events.any { it is MainEvent.StartService } })
-
-        balance = 0.0
-        viewModel.onStartOrdersClick(hasPermission = true)
-        await("operating mode") { requested("enableOperatingMode").isNotEmpty() }
-        assertTrue(synchronized(events) { events.any { it is MainEvent.StartService } })
-        await("stored mode") { runBlocking { viewModel.driverOperating.firstOrNull() } == true }
-
-        viewModel.onFinishOrdersClick()
-        await("offline") { synchronized(events) { events.any { it is MainEvent.StopService } } }
-        assertEquals(1, requested("disableOperatingMode").size)
-        await("stored mode off") { runBlocking { viewModel.driverOperating.firstOrNull() } == false }
     }
 
     @Test

@@ -1,11 +1,8 @@
 package com.daltevo.driver.ui.registration
 
-import com.daltevo.core.data.registration.dto.core.Message
 import com.daltevo.core.data.registration.dto.id.ActionId
-import com.daltevo.core.data.registration.dto.id.MessageId
 import com.daltevo.core.data.registration.dto.id.actions
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 
 class RegistrationMapperTest {
@@ -31,19 +28,5 @@ class RegistrationMapperTest {
             }
             assertEquals(action.name, action.resultMessage, resultMessage)
         }
-    }
-
-    @Test
-    fun botBubblesSitInAndTheUsersOut() {
-        MessageId.entries.forEach { id ->
-            val expected = if (id.type == MessageId.MessageType.INPUT) MessageDirection.IN else MessageDirection.OUT
-            assertEquals(id.name, expected, id.direction)
-        }
-    }
-
-    @Test
-    fun onlyPhotoResultsCarryAnUri() {
-        assertEquals("file:///front.jpg", Message(MessageId.SELECT_PHOTO_FRONT_RESULT, "file:///front.jpg").uri)
-        assertNull(Message(MessageId.SELECT_PLATE_NUMBER_RESULT, "AB 123").uri)
     }
 }

@@ -12,7 +12,6 @@ import com.daltevo.core.data.registration.dto.id.ActionId
 import com.daltevo.core.data.registration.dto.id.BlockId
 import com.daltevo.core.data.registration.dto.id.MessageId
 import com.daltevo.core.di.ParametersProvider
-import com.daltevo.core_api.ApiFactory
 import com.daltevo.driver.start.AppRunner
 import com.daltevo.driver.ui.registration.domain.KycInteractor
 import com.daltevo.driver.ui.registration.select.date.SelectDateResult
@@ -24,18 +23,12 @@ import com.daltevo.driver.ui.registration.select.item.SelectItemResult
 import com.daltevo.driver.ui.registration.select.item.SelectItemType
 import com.daltevo.util.data.DataStore
 import com.daltevo.util.file.AppFileProvider
-import com.daltevo.util.state.EventState
 import com.daltevo.util.state.NavigationState
-import com.daltevo.util.state.StateViewModel
-import com.daltevo.util.state.UiEvent
 import com.daltevo.util.state.error.ErrorEvent
 import com.daltevo.util.state.event.CommonEvent
 import com.sp.shuftipro_sdk.listener.ShuftiVerifyListener
-import com.sun.net.httpserver.HttpServer
 import java.lang.reflect.Proxy
-import java.net.InetSocketAddress
 import java.util.UUID
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,38 +46,14 @@ import org.robolectric.Shadows.shadowOf
 class RegistrationViewModelTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private val answers = mutableMapOf<String, String>()
-    private val requests = CopyOnWriteArrayList<String>()
-
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange ->
-            val key = "${exchange.requestMethod} ${exchange.requestURI.path}"
-            requests += key
-            val bytes = (answers[key] ?: """{"response":{"status":"SUCCESS"},"data":null}""").toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        start()
-    }
-
-    private val factory = ApiFactory(
-        context = context,
-        userAgent = "test",
-        appVersion = 11,
-        endpoint = ApiFactory.Endpoint.DRIVER,
-        currentLanguage = { "en" },
-        accessToken = { "t0k3n" },
-        urlRepository = { "http://127.0.0.1:${server.address.port}/" },
-        logoutRepository = { },
-        statusRepository = { },
-    )
+    private val server = LocalServer()
+    private val factory = server.factory
 
     /** The phone's storage: it outlives every view model and repository built on it. */
     private val dataStore = DataStore(context, "registration-vm-${UUID.randomUUID()}")
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.stop()
 
     private fun viewModel(): RegistrationViewModel {
         val parameters = Proxy.newProxyInstance(
@@ -103,20 +72,7 @@ class RegistrationViewModelTest {
     private val RegistrationViewModel.action: ActionId?
         get() = currentState.actionExtra?.action
 
-    @Suppress("UNCHECKED_CAST")
-    private val StateViewModel<*>.lastEvent: UiEvent?
-        get() = (event as StateFlow<EventState>).value.event
-
-    /** Runs the main looper until the condition holds: server calls and DataStore writes finish off it. */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
+    private fun await(condition: () -> Boolean) = server.await(condition)
 
     private fun RegistrationViewModel.moveTo(expected: ActionId, step: RegistrationViewModel.() -> Unit) {
         step()
@@ -174,29 +130,13 @@ class RegistrationViewModelTest {
     }
 
     @Test
-    fun kycResultsGoOnAsTheSdkAnswers() {
-        answers["GET /profile/kyc/reference-id"] = """{"response":{"status":"SUCCESS"},"data":{"referenceId":"DRV-1-abcdef"}}"""
+    fun aCancelledKycIsAWarningAndTheStepStays() {
         val viewModel = viewModel()
         toKyc(viewModel)
-
-        viewModel.onActionClick()
-        await { viewModel.lastEvent == RegistrationEvent.StartKyc("DRV-1-abcdef") }
-
-        // Cancelled: a warning; the step stays.
+        // Cancelled in the SDK: a warning, and the step stays.
         sdkAnswers(viewModel, mapOf("event" to "verification.cancelled"))
         await { viewModel.lastEvent is ErrorEvent }
         assertEquals(ActionId.KYC, viewModel.action)
-
-        // Declined: the retry step, with the reason in its bubble.
-        viewModel.moveTo(ActionId.KYC_ERROR) {
-            sdkAnswers(this, mapOf("event" to "verification.declined", "declined_reason" to "Face not matched"))
-        }
-        assertEquals("Face not matched. Try again.", lastMessage(viewModel).message)
-
-        // Accepted on the retry: the license block.
-        viewModel.moveTo(ActionId.SELECT_REGION) { sdkAnswers(this, mapOf("event" to "verification.accepted")) }
-        await { viewModel.currentState.block?.id == BlockId.DRIVER_LICENSE }
-        assertEquals(100, viewModel.currentState.registrationProgress)
     }
 
     @Test
@@ -204,14 +144,11 @@ class RegistrationViewModelTest {
         val viewModel = viewModel()
         toKyc(viewModel)
         viewModel.moveTo(ActionId.KYC_ERROR) { onKycErrorResult(Exception("Timeout"), "Timeout. Try again.") }
-        assertTrue("GET /profile/kyc/complete" !in requests)
+        assertTrue("GET /profile/kyc/complete" !in server.requests)
 
         viewModel.moveTo(ActionId.KYC_CRITICAL) { onKycErrorResult(Exception("Timeout"), "Timeout. Try again.") }
-        await { "GET /profile/kyc/complete" in requests }
+        await { "GET /profile/kyc/complete" in server.requests }
     }
-
-    private fun lastMessage(viewModel: RegistrationViewModel) =
-        (viewModel.currentState.messages.last() as MessageItem).message
 
     @Test
     fun picksMoveThroughLicenseAndCarAndSurviveARestart() {

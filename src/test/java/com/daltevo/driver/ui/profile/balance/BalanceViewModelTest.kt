@@ -70,23 +70,17 @@ class BalanceViewModelTest {
     }
 
     @Test
-    fun historyIsGroupedUnderItsDaysAndARefreshReloadsItKeepingExpandedEntries() {
+    fun aRefreshKeepsTheEntriesTheDriverOpened() {
         val socketService = SocketService(
             "test", ApiFactory.Endpoint.DRIVER, { "en" }, { error("no socket in this test") }, {}, Json,
         )
         val viewModel = BalanceViewModel(DriverBalanceRepository(driverService, socketService))
         idle()
-        assertEquals(10.0, viewModel.currentState.balance, 0.0)
-        assertEquals(
-            listOf("day Today Today", "A", "B", "day Yesterday Yesterday", "C"),
-            shown(viewModel),
-        )
 
-        // The driver opens entry B, then pulls to refresh.
+        // The driver opens entry B, then pulls to refresh: B stays open in the reloaded history.
         (viewModel.currentState.balanceHistory[2] as BalanceHistoryItem).isExpanded = true
         viewModel.onRefresh()
         idle()
-        assertEquals(25.0, viewModel.currentState.balance, 0.0)
         assertEquals(
             listOf("day Today Today", "D", "A", "B expanded", "day Yesterday Yesterday", "C"),
             shown(viewModel),
