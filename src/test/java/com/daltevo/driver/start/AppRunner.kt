@@ -10,7 +10,8 @@ import org.robolectric.internal.bytecode.Sandbox
  * Robolectric as the app's host, as the system starts it: the manifest's content providers (Firebase's
  * init provider, the file providers) are installed before App.onCreate (Robolectric has the switch but sets
  * it nowhere), and the process has a last uncaught-exception handler, as Android's runtime gives every app
- * (Crashlytics hands on to it, and ends the JVM where there is none), and a library's shared state starts afresh.
+ * (Crashlytics hands on to it, and ends the JVM where there is none), and a library's shared state and the phone's
+ * camera (PhoneCamera) start afresh.
  */
 class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -27,6 +28,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val close = loader.loadClass("io.socket.client.Manager").getDeclaredMethod("close").apply { isAccessible = true }
         managers.values.forEach { close.invoke(it) }
         managers.clear()
+        loader.loadClass("com.daltevo.driver.start.PhoneCamera").getMethod("reset").invoke(null) // a new phone's camera
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

@@ -60,6 +60,7 @@ import org.robolectric.util.ReflectionHelpers
  * `tap TEXT|#id` (TEXT may be a link inside a text, or a Compose text), `type FIELD TEXT` (FIELD: #id or hint),
  * `clear FIELD`, `back`, `allow` (the user allows what the system asked: a permission, the battery-optimisation
  * exemption), `pick [FILE]` (the camera, gallery or file picker the app asked hands back FILE, or a new picture),
+ * `camera [FILE]` (the phone's camera, PhoneCamera, is pointed at the picture FILE, or back at its default noise),
  * `wait [MS]`, `show`, `shot [FILE.png]`; `"..."` quotes words with spaces, `#` at the start of a line is a comment.
  * The main looper runs with real time: 3 s after the launch, then between commands and in `wait`.
  * Not a test: Surefire's includes do not name it.
@@ -140,10 +141,11 @@ class Phone {
             "back" -> back()
             "allow" -> allow()
             "pick" -> pick(unquote(rest))
+            "camera" -> PhoneCamera.pointAt(unquote(rest).ifEmpty { null }?.let(::File))
             "wait" -> pass(rest.ifEmpty { "1000" }.toLong())
             "show" -> print(screen())
             "shot" -> shot(File(unquote(rest).ifEmpty { "target/shot-${++shots}.png" }))
-            else -> println("! commands: tap TEXT|#id, type FIELD TEXT, clear FIELD, back, allow, pick [FILE], wait [MS], show, shot [FILE]")
+            else -> println("! commands: tap TEXT|#id, type FIELD TEXT, clear FIELD, back, allow, pick [FILE], camera [FILE], wait [MS], show, shot [FILE]")
         }
         pass(0)
     }

@@ -56,8 +56,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The KYC step's capture and upload jobs, started as the registration starts them (KycInteractor)
  * against the KYC stand-in; the client's back office (the stand-in's POST /office) picks the services
- * and their options. The phone's camera is the host's: CameraX finds none under Robolectric, so the
- * test hands the SDK the frames the camera would see and writes the video it would record.
+ * and their options. The phone's camera is PhoneCamera: it hands its frames to the analyser the SDK gives
+ * CameraX and records the video into the SDK's file.
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pictures: sizes, JPEG bytes, a new generation id per frame
@@ -76,17 +76,8 @@ class KycCaptureTest {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!check()) {
             check(System.currentTimeMillis() < end) { "no $what in $seconds s" }
-            idle(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
-        }
-    }
-
-    /** Runs the main looper. CameraX finds no camera in this host: binding one fails where a phone's would not. */
-    private fun idle(time: Duration) {
-        try {
-            shadowOf(Looper.getMainLooper()).idleFor(time)
-        } catch (e: IllegalArgumentException) {
-            if (e.message?.startsWith("No available camera") != true) throw e
         }
     }
 
@@ -99,7 +90,7 @@ class KycCaptureTest {
     }
 
     private fun tap(view: View) {
-        idle(Duration.ofSeconds(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         check(view.performClick())
     }
 
@@ -168,21 +159,12 @@ class KycCaptureTest {
         return Bitmap.createBitmap(IntArray(width * height) { random.nextInt() or (0xff shl 24) }, width, height, Bitmap.Config.ARGB_8888)
     }
 
-    /** The camera's frame as the SDK's analyser turns it into a picture (CameraX has no camera here). */
-    private fun AutoCaptureFragment.see(frame: Bitmap) {
-        completeFrame = frame
-        toBitmap()
-    }
-
-    /** Frames the camera sees until the SDK captures one side, then Continue. */
+    /** The camera's frames until the SDK captures one side, then Continue. */
     private fun capture(sdk: ShuftiProMainActivity, side: String, after: Fragment? = null) {
         waitFor("a new camera screen") { sdk.screen() !== after && sdk.screen() is AutoCaptureFragment }
         val camera = sdk.screen() as AutoCaptureFragment
         waitFor("the $side on the camera screen") { camera.currentSide == side && camera.isSocketConnected }
-        waitFor("a captured $side") {
-            if (!camera.isCaptured) camera.see(picture())
-            camera.isCaptured
-        }
+        waitFor("a captured $side") { camera.isCaptured }
         tap(camera.autoCaptureBinding.captureButton)
     }
 
@@ -285,10 +267,8 @@ class KycCaptureTest {
         sdk.waitScreen(R.id.videoRecordFragment)
         val video = sdk.screen() as VideoRecordFragment
         val binding = DataBindingUtil.getBinding<CaptureBindingBase>(video.requireView())!!
-        tap(binding.ivButtonCapture)
-        // What the phone's camera records into the SDK's file: an MP4 (ftyp box first).
-        video.videoFile!!.writeBytes(byteArrayOf(0, 0, 0, 24) + "ftypmp42".toByteArray() + ByteArray(16) + Random.nextBytes(4096))
-        tap(binding.ivButtonCapture)
+        tap(binding.ivButtonCapture) // records
+        tap(binding.ivButtonCapture) // stops
         tap(binding.captureButton)
         waitFor("the face at the server") { request().getJSONObject("proofs").has("face") }
         val face = request().getJSONObject("proofs").getJSONObject("face")
