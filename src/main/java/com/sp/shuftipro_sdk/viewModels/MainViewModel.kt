@@ -254,11 +254,12 @@ class MainViewModel : ViewModel() {
     }
 
     fun startPoling() {
-        // Schedules at most one poll per flag state. Later calls do nothing unless
+        // Schedules one poll at a time: calls while one waits do nothing unless
         // isException.status is set.
         if (!isPolingStarted || isException.status) {
             isPolingStarted = true
             handler.postDelayed({
+                isPolingStarted = false
                 viewModelScope.launch(Dispatchers.IO) {
                     if (encryptedIDValue.isNotEmpty()) {
                         val doesHaveEmail = SPUtils.getServiceLevelStatus(true, pendingSteps, "email_verify")

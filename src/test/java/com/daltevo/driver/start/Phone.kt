@@ -248,8 +248,8 @@ class Phone {
     private fun hint(edit: EditText) = (generateSequence(edit.parent) { it.parent }.firstOrNull { it is TextInputLayout } as? TextInputLayout)?.hint ?: edit.hint
 
     /**
-     * The view named by `#id` (or the first inside it), else the one whose text (or hint) is [key], else one that
-     * contains it; top window first.
+     * The view named by `#id` (or the first inside it), else the one whose text (or hint), spaces around it aside, is
+     * [key], else one that contains it; top window first.
      */
     private fun find(key: String, pick: (View) -> Boolean): View {
         val views = windows().reversed().flatMap(::views).filter(pick)
@@ -257,7 +257,7 @@ class Phone {
         val id = key.removePrefix("#")
         val i = views.indexOfFirst { idName(it) == id }.takeIf { it >= 0 }
             ?: views.indexOfFirst { view -> key.startsWith("#") && generateSequence(view.parent as? View) { it.parent as? View }.any { idName(it) == id } }.takeIf { it >= 0 }
-            ?: texts.indexOfFirst { it.toString() == key }.takeIf { it >= 0 }
+            ?: texts.indexOfFirst { it.toString().trim() == key }.takeIf { it >= 0 }
             ?: texts.indexOfFirst { it.contains(key, ignoreCase = true) }.takeIf { it >= 0 }
             ?: error("nothing on the screen is \"$key\"")
         return views[i]
