@@ -367,12 +367,13 @@ async function api(req, res) {
   res.writeHead(code, { 'Content-Type': 'application/json; charset=utf-8' }).end(json(body));
 }
 
-// Operator (dispatcher, SMS gateway, payment provider, client): plain JSON, not the app's envelope
+// Operator (dispatcher, back office, SMS gateway, payment provider, client): plain JSON, not the app's envelope
 const driverOf = phone => { const d = phone ? byPhone(phone) : [...drivers.values()].at(-1); if (!d) throw new Fail(404, 'NOT_FOUND', 'No such driver'); return d; };
 const ops = {
   'GET /state': () => ({ config, sms, drivers: [...drivers.values()].map(d => ({ ...d, online: online(d) })), payments: [...payments.values()], orders: [...orders.values()] }),
   'GET /sms': (b, q) => { const s = sms.filter(x => !q.get('phone') || x.phone === q.get('phone')).at(-1); if (!s) throw new Fail(404, 'NOT_FOUND', 'No SMS sent'); return s; },
   'POST /driver': b => { const d = driverOf(b.phone); if (!DRIVER_STATUSES.includes(b.status)) throw new Fail(400, 'ERROR_VALIDATION', 'status: one of ' + DRIVER_STATUSES);
+    patch(d.license, b.license, LICENSE, checkLicense(d)); patch(d.car, b.car, CAR, checkCar(d)); // the back office's record, checked as the app's edits
     d.status = b.status; if (d.status !== 'SUCCESS' && d.mode === 'ENABLED') mode(d, false); return d; },
   'POST /approve': b => { const d = driverOf(b.phone);
     if (!['MODERATION_PENDING', 'GO_TO_OFFICE'].includes(d.status)) throw new Fail(409, 'ERROR_VALIDATION', 'The driver is not waiting for moderation: ' + d.status);

@@ -57,7 +57,8 @@ import org.robolectric.util.ReflectionHelpers
 /**
  * The start's phone (build/start.sh): runs the app under Robolectric from the launcher activity its
  * manifest declares and acts on the commands read from standard input until it ends:
- * `tap TEXT|#id` (TEXT may be a link inside a text, or a Compose text), `type FIELD TEXT` (FIELD: #id or hint),
+ * `tap TEXT|#id` (TEXT may be a link inside a text, or a Compose text), `swipe TEXT|#id up|down|left|right` (a finger
+ * drags across the view's middle half: `down` pulls a list to refresh), `type FIELD TEXT` (FIELD: #id or hint),
  * `clear FIELD`, `back`, `allow` (the user allows what the system asked: a permission, the battery-optimisation
  * exemption), `pick [FILE]` (the camera, gallery or file picker the app asked hands back FILE, or a new picture),
  * `wait [MS]`, `show`, `shot [FILE.png]`; `"..."` quotes words with spaces, `#` at the start of a line is a comment.
@@ -129,6 +130,7 @@ class Phone {
         val rest = line.substringAfter(' ', "").trim()
         when (verb) {
             "tap" -> runCatching { find(unquote(rest)) { true } }.map { tap(it, unquote(rest)) }.getOrElse { tapCompose(unquote(rest)) ?: throw it }
+            "swipe" -> swipe(find(unquote(rest.substringBeforeLast(' '))) { true }, rest.substringAfterLast(' '))
             "type", "clear" -> {
                 val field = if (rest.startsWith('"')) rest.substring(1).substringBefore('"') else rest.substringBefore(' ')
                 val edit = find(field) { it is EditText } as EditText
@@ -143,7 +145,7 @@ class Phone {
             "wait" -> pass(rest.ifEmpty { "1000" }.toLong())
             "show" -> print(screen())
             "shot" -> shot(File(unquote(rest).ifEmpty { "target/shot-${++shots}.png" }))
-            else -> println("! commands: tap TEXT|#id, type FIELD TEXT, clear FIELD, back, allow, pick [FILE], wait [MS], show, shot [FILE]")
+            else -> println("! commands: tap TEXT|#id, swipe TEXT|#id up|down|left|right, type FIELD TEXT, clear FIELD, back, allow, pick [FILE], wait [MS], show, shot [FILE]")
         }
         pass(0)
     }
@@ -274,6 +276,20 @@ class Phone {
         val time = SystemClock.uptimeMillis()
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** A finger's drag across the middle half of [view] towards [direction], in ten moves through the window. */
+    private fun swipe(view: View, direction: String) {
+        val (dx, dy) = mapOf("up" to (0 to -1), "down" to (0 to 1), "left" to (-1 to 0), "right" to (1 to 0))[direction]
+            ?: error("swipe up, down, left or right")
+        val xy = IntArray(2).also(view::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        for (step in 0..10) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val x = xy[0] + view.width * (0.5f + dx * (step / 20f - 0.25f))
+            val y = xy[1] + view.height * (0.5f + dy * (step / 20f - 0.25f))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20L, action, x, y, 0))
+        }
     }
 
     /**

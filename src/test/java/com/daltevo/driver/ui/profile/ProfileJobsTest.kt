@@ -7,26 +7,17 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.net.Uri
 import android.os.PowerManager
 import android.provider.ContactsContract.CommonDataKinds.Phone as Contacts
 import android.provider.ContactsContract
 import android.view.View
-import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.daltevo.core_ui.widget.AvatarButton
-import com.daltevo.driver.App
 import com.daltevo.driver.BuildConfig
-import com.daltevo.driver.DaggerApp_HiltComponents_SingletonC
 import com.daltevo.driver.R
 import com.daltevo.driver.start.AppRunner
 import com.daltevo.driver.start.Operator
 import com.daltevo.driver.start.Phone
-import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -42,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The profile's jobs from the start against the driver stand-in: an active driver with a licence and a car
- * (sent through the app's own repository) opens the profile from the main screen's avatar button.
+ * (the back office's record, set by the operator) opens the profile from the main screen's avatar button.
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,27 +41,18 @@ import org.robolectric.annotation.GraphicsMode
 class ProfileJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val operator = Operator()
-    private val component get() = (app as App).generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl
 
     private fun profile(number: String): Phone {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS)
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        operator.driver("964$number", "SUCCESS")
+        // The names are the KYC provider's reading, which no screen of the app sets.
+        operator.call("POST", "/driver", """{"phone":"964$number","status":"SUCCESS","license":{"firstName":"Aram","lastName":"Karim"},""" +
+            """"car":{"markId":2,"modelId":21,"yearId":2124,"colorId":1,"licensePlate":"22 A 12345"}}""")
         val phone = Phone()
         phone.launch()
         phone.signIn(number)
-        until(phone, "Registration", "#startOrdersButton")
-        operator.call("POST", "/driver", """{"phone":"964$number","status":"SUCCESS"}""")
-        runBlocking {
-            // The check the status screens make: the app learns the driver is active.
-            component.registrationRepositoryProvider.get().kycStatus().getOrThrow()
-            component.driverRepositoryProvider.get().updateLicense(firstName = "Aram", lastName = "Karim").getOrThrow()
-            component.driverRepositoryProvider.get().updateCar(markId = 2, modelId = 21, yearId = 2124, colorId = 1, licensePlate = "22 A 12345").getOrThrow()
-        }
-        // The app is closed and opened again, so the start routes the now active driver to the main screen.
-        phone.command("back")
-        phone.pass(1000)
-        phone.launch()
         until(phone, "#startOrdersButton")
         phone.command("tap #avatarButton")
         until(phone, "#logoutButton")
@@ -131,16 +113,10 @@ class ProfileJobsTest {
         for (tick in 1..60) if (phone.top.findViewById<View>(R.id.avatarButton)!!.isShown) break else phone.pass(250)
         phone.command("tap #avatarButton")
         phone.command("tap \"Select photo\"")
-        val picture = File(app.cacheDir, "gallery.jpg")
-        picture.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(phone.top).receiveResult(phone.asked.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        phone.command("pick")
         phone.pass(1500)
         assertShows(phone, "#cancelButton", "#doneButton")
-        // The crop library asks the GPU (EGL) for its texture size, which Robolectric lacks: the host hands the
-        // profile the cropped picture under the crop screen's key, as the crop screen does, and the screen closes.
-        val host = (phone.top as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
-        host.setFragmentResult("crop_photo", bundleOf("result" to Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }))
-        phone.command("tap #cancelButton")
+        phone.command("tap #doneButton")
         phone.pass(3000)
         val photo = Regex("\"photoId\":(\\d+)").find(driver("7501900003")!!)
         assertNotNull("no avatar on the server", photo)
@@ -159,10 +135,19 @@ class ProfileJobsTest {
         val phone = profile("7501900004")
         phone.command("tap Balance")
         assertShows(phone, "0 IQD", "No transactions yet")
-        val deposit = runBlocking { component.driverBalanceRepositoryProvider.get().runFibDeposit(7000.0).getOrThrow() }
-        operator.call("POST", "/paid", """{"transactionId":${deposit.transactionId},"status":"PAID"}""")
-        val refresh = phone.top.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        // A FIB deposit the driver leaves before the bank has paid it; the bank's payment lands later, and the
+        // balance screen, back on top, is not told.
+        phone.command("tap #depositButton")
+        phone.command("tap FIB")
+        phone.command("tap Confirm")
+        phone.command("type #amountInput 7000")
+        phone.command("tap #actionButton")
+        phone.pass(1500)
+        phone.command("back")
+        phone.pass(1500)
+        operator.call("POST", "/paid", """{"transactionId":${phone.asked.last().dataString!!.substringAfterLast('/')},"status":"PAID"}""")
+        phone.pass(1000)
+        phone.command("swipe #refreshLayout down")
         phone.pass(2000)
         assertShows(phone, "7,000 IQD", java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString(), "Total: 7,000 IQD")
         assertFalse(phone.screen().contains("No transactions yet"))
