@@ -76,7 +76,6 @@ class Phone {
     private val services = mutableMapOf<String, ServiceController<out Service>>()
     private var shots = 0
     private var toasts = 0
-    private var answered: Any? = null
 
     /** The intents the app sent to other apps (a browser, the dialer, SMS, payment apps, the system's settings), oldest first. */
     val asked = mutableListOf<Intent>()
@@ -301,17 +300,20 @@ class Phone {
     }
 
     /**
-     * The user allows what the system asked: the permissions the top activity requested last, or the exemption from
-     * battery optimisation; the system's dialog pauses the activity and hands the result back as it closes.
+     * The user allows what the system asked: the permissions the app asked for last, or the exemption from battery
+     * optimisation; the system's dialog pauses the activity and, as it closes, hands its answer back to the activity
+     * that asked, as the result of the request.
      */
     private fun allow() {
         val activity = stack.last()
-        val request = shadowOf(activity.get()).lastRequestedPermission?.takeIf { it !== answered }
+        val request = asked.lastOrNull()?.takeIf { it.action == REQUEST_PERMISSIONS }
         activity.pause()
         if (request != null) {
-            answered = request
-            shadowOf(app).grantPermissions(*request.requestedPermissions)
-            activity.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+            asked.remove(request)
+            val names = request.getStringArrayExtra(PERMISSION_NAMES)!!
+            shadowOf(app).grantPermissions(*names)
+            val answer = Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, IntArray(names.size))
+            shadowOf(activity.get()).receiveResult(request, Activity.RESULT_OK, answer)
         } else if (asked.lastOrNull()?.action == Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS) {
             shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
         }
@@ -439,6 +441,9 @@ class Phone {
     private companion object {
         const val TICK = 20L
         const val LAUNCH = 3000L
+        const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+        const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
         val PICKS = setOf(MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_PICK_IMAGES, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK)
         val END = String(charArrayOf('\u0004'))
     }
