@@ -5,6 +5,7 @@ import android.app.Service
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -61,6 +62,7 @@ import org.robolectric.util.ReflectionHelpers
  * drags across the view's middle half: `down` pulls a list to refresh), `type FIELD TEXT` (FIELD: #id or hint),
  * `clear FIELD`, `back`, `allow` (the user allows what the system asked: a permission, the battery-optimisation
  * exemption), `pick [FILE]` (the camera, gallery or file picker the app asked hands back FILE, or a new picture),
+ * `deny` (the user refuses the permission asked),
  * `camera [FILE]` (the phone's camera, PhoneCamera, is pointed at the picture FILE, or back at its default noise),
  * `wait [MS]`, `show`, `shot [FILE.png]`; `"..."` quotes words with spaces, `#` at the start of a line is a comment.
  * The main looper runs with real time: 3 s after the launch, then between commands and in `wait`.
@@ -136,17 +138,19 @@ class Phone {
                 val edit = find(field) { it is EditText } as EditText
                 edit.requestFocus()
                 if (verb == "clear") edit.text.clear()
-                else unquote(rest.removePrefix(if (rest.startsWith('"')) "\"$field\"" else field).trim())
-                    .forEach { edit.text.insert(edit.selectionEnd.coerceAtLeast(0), it.toString()) }
+                else unquote(rest.removePrefix(if (rest.startsWith('"')) "\"$field\"" else field).trim()).forEach {
+                    val focused = edit.rootView.findFocus() as? EditText ?: edit // the keyboard types where the focus is
+                    focused.text.insert(focused.selectionEnd.coerceAtLeast(0), it.toString())
+                }
             }
             "back" -> back()
-            "allow" -> allow()
+            "allow", "deny" -> answer(verb == "allow")
             "pick" -> pick(unquote(rest))
             "camera" -> PhoneCamera.pointAt(unquote(rest).ifEmpty { null }?.let(::File))
             "wait" -> pass(rest.ifEmpty { "1000" }.toLong())
             "show" -> print(screen())
             "shot" -> shot(File(unquote(rest).ifEmpty { "target/shot-${++shots}.png" }))
-            else -> println("! commands: tap TEXT|#id, swipe TEXT|#id up|down|left|right, type FIELD TEXT, clear FIELD, back, allow, pick [FILE], camera [FILE], wait [MS], show, shot [FILE]")
+            else -> println("! commands: tap TEXT|#id, swipe TEXT|#id up|down|left|right, type FIELD TEXT, clear FIELD, back, allow, deny, pick [FILE], camera [FILE], wait [MS], show, shot [FILE]")
         }
         pass(0)
     }
@@ -300,21 +304,22 @@ class Phone {
     }
 
     /**
-     * The user allows what the system asked: the permissions the app asked for last, or the exemption from battery
-     * optimisation; the system's dialog pauses the activity and, as it closes, hands its answer back to the activity
-     * that asked, as the result of the request.
+     * The user allows (or denies) what the system asked: the permissions the app asked for last, or the exemption from
+     * battery optimisation; the system's dialog pauses the activity and, as it closes, hands its answer back to the
+     * activity that asked, as the result of the request.
      */
-    private fun allow() {
+    private fun answer(allowed: Boolean) {
         val activity = stack.last()
         val request = asked.lastOrNull()?.takeIf { it.action == REQUEST_PERMISSIONS }
         activity.pause()
         if (request != null) {
             asked.remove(request)
             val names = request.getStringArrayExtra(PERMISSION_NAMES)!!
-            shadowOf(app).grantPermissions(*names)
-            val answer = Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, IntArray(names.size))
+            if (allowed) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
+            val results = IntArray(names.size) { if (allowed) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+            val answer = Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results)
             shadowOf(activity.get()).receiveResult(request, Activity.RESULT_OK, answer)
-        } else if (asked.lastOrNull()?.action == Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS) {
+        } else if (allowed && asked.lastOrNull()?.action == Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS) {
             shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
         }
         activity.resume()

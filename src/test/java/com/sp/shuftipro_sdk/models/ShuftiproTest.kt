@@ -43,10 +43,6 @@ class ShuftiproTest {
             JSONObject().put("base_url", "api.shuftipro.com"), activity, listener)
         assertEquals(mapOf("error" to "Auth Object cannot be empty"), results.last())
 
-        // A reference shorter than 6 characters is refused (its text is a string resource).
-        start(JSONObject().put("reference", "abc12"), JSONObject().put("base_url", "api.shuftipro.com"))
-        assertEquals(setOf("error"), results.last().keys)
-
         start(JSONObject().put("reference", "ref-123456"), JSONObject().put("base_url", "example.com"))
         assertEquals(mapOf("error" to "Invalid base url"), results.last())
 

@@ -37,10 +37,9 @@ class MainViewModelTest {
         return viewModel.nextScreen.value
     }
 
+    /** The proof method screen (both sides, or any mode) is the KYC job tests'; these are the other screens. */
     @Test
     fun proofScreenFollowsTheAllowedSidesAndTheCaptureMode() {
-        assertEquals("FRAG_PROOF_SELECTION", screenFor("1", "1", "image_only"))
-        assertEquals("FRAG_PROOF_SELECTION", screenFor("1", "0", "any"))
         assertEquals("FRAG_CAMERA", screenFor("1", "0", "image_only"))
         assertEquals("FRAG_VIDEO", screenFor("1", "0", "video_only"))
         assertEquals("FRAG_UPLOAD", screenFor("0", "1", "any"))

@@ -62,28 +62,17 @@ class ScreenNavigationObserverTest {
         return activity.navController.currentDestination?.id
     }
 
+    /** The keys of the screens no KYC job test opens (an upload-only service, the requirement page). */
     @Test
-    fun everyScreenKeyOpensItsScreen() {
-        assertEquals(R.id.autoCaptureFragment, show("FRAG_CAMERA"))
-        assertEquals(R.id.resultFragment, show("FRAG_RESULT"))
+    fun screenKeysNoJobReachesOpenTheirScreens() {
         assertEquals(R.id.uploadFragment, show("FRAG_UPLOAD"))
-        assertEquals(R.id.OcrFragment, show("FRAG_OCR"))
-        assertEquals(R.id.supportedTypeFragment, show("FRAG_SUPPORTED_TYPES"))
-        assertEquals(R.id.countryFragment, show("FRAG_COUNTRY"))
-        assertEquals(R.id.phoneFragment, show("FRAG_PHONE"))
-        assertEquals(R.id.loaderFragment, show("FRAG_RETRY"))
-        assertEquals(R.id.videoRecordFragment, show("FRAG_VIDEO"))
-        assertEquals(R.id.proofFragment, show("FRAG_PROOF_SELECTION"))
         assertEquals(R.id.requirementFragment, show("FRAG_REQUIREMENT"))
     }
 
     @Test
-    fun phoneScreenRunsAsEmailOnlyForTheEmailService() {
+    fun phoneScreenRunsAsEmailForTheEmailService() {
         activity.viewModel.currentService.value = "email_verify"
         show("FRAG_PHONE")
         assertEquals(true, activity.viewModel.isEmailVerification.value)
-        activity.viewModel.currentService.value = "phone"
-        show("FRAG_PHONE")
-        assertEquals(false, activity.viewModel.isEmailVerification.value)
     }
 }

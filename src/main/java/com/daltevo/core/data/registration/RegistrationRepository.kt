@@ -13,6 +13,8 @@ import com.daltevo.core.data.registration.dto.id.StepId
 import com.daltevo.core_api.common.Status
 import com.daltevo.core_api.util.adapter.ApiException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -26,6 +28,7 @@ class RegistrationRepository @Inject constructor(
     val messagesFlow: Flow<List<Message>> = registrationDataStore.messagesFlow
     val actionFlow: Flow<ActionExtra> = registrationDataStore.actionFlow
     val blockFlow: Flow<Block> = registrationDataStore.blockFlow
+    private val results = Mutex()
 
     /**
      * The files are cleared only after the data store clears without throwing. The Boolean
@@ -69,7 +72,9 @@ class RegistrationRepository @Inject constructor(
         action.actionMessage?.let { registrationDataStore.addMessage(it) }
     }
 
-    suspend fun onActionResult(result: ActionResult) {
+    // One result at a time: a permission's answer and the resume that follows it both read the current step, so
+    // the second reads it after the first has moved it (else both moved it on, and the step after was skipped).
+    suspend fun onActionResult(result: ActionResult) = results.withLock<Unit> {
         // The result's message is added before any step change, so it comes ahead of the next
         // step's messages.
         result.message?.let { registrationDataStore.addMessage(it) }

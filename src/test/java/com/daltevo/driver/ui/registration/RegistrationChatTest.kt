@@ -11,8 +11,9 @@ import com.daltevo.driver.R
 import com.daltevo.driver.start.AppRunner
 import com.daltevo.driver.start.Operator
 import com.daltevo.driver.start.Phone
-import com.sp.shuftipro_sdk.models.DataClass
-import com.sp.shuftipro_sdk.views.ShuftiProMainActivity
+import com.daltevo.driver.ui.registration.domain.kyc
+import com.daltevo.driver.ui.registration.domain.smallPicture
+import com.daltevo.driver.ui.registration.domain.upload
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,9 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The registration chat from the start against the driver stand-in: welcome, permissions, KYC, licence, car,
- * the seven photos and finish, after which the driver's status routes to moderation. The system's permission
- * dialog, the camera and the gallery are the host's: they answer as the system would.
+ * The registration chat from the start against the driver stand-in: welcome, permissions, KYC (the SDK against the KYC
+ * stand-in, declined, then tried again and accepted), licence, car, the seven photos and finish, after which the
+ * driver's status routes to moderation. The system's permission dialog, the camera and the gallery are the host's:
+ * they answer as the system would.
  */
 @RunWith(AppRunner::class)
 class RegistrationChatTest {
@@ -45,12 +47,21 @@ class RegistrationChatTest {
         phone.pass(800)
     }
 
-    /** The SDK's activity ends with [event], handed to its listener as the SDK's activity does. */
-    private fun kycEnds(event: String) {
-        val sdk = phone.top
-        assertTrue(sdk is ShuftiProMainActivity)
-        DataClass.shuftiVerifyListener!!.verificationStatus(mapOf("reference" to DataClass.reference, "event" to event))
-        sdk.finish()
+    /**
+     * The KYC SDK the chat's [action] starts: the consent, then a photo of the face uploaded ([picture], else a sharp
+     * one); the stand-in's verdict shows and Proceed hands it to the chat.
+     */
+    private fun verify(action: String, picture: String = "") {
+        phone.command("tap $action")
+        phone.until("Agree and continue")
+        phone.command("tap #checkBox")
+        phone.command("tap Agree and continue")
+        phone.until("Upload a file")
+        phone.command("tap Upload a file")
+        phone.until("Choose a clear picture")
+        phone.upload(picture)
+        phone.until("Proceed", seconds = 30)
+        phone.command("tap Proceed")
         phone.pass(1500)
     }
 
@@ -111,15 +122,13 @@ class RegistrationChatTest {
         phone.command("tap #actionButton")
         allow(Manifest.permission.CAMERA)
 
-        phone.command("tap Verify me")
-        phone.pass(3000)
-        kycEnds("verification.declined")
-        see("Identity verification failed")
+        kyc.call("POST", "/office", """{"services":["face"]}""") // the client's back office asks for the face alone
+        verify("Verify me", "${smallPicture()}") // under the stand-in's smallest side: declined
+        see("Image too small. Identity verification failed.")
         // A long press on the bot's message with its own text opens it in the log sheet.
         opens(R.id.log) { messages(R.id.messageLabel).last().performLongClick() }
-        phone.command("tap Try again")
-        phone.pass(3000)
-        kycEnds("verification.accepted")
+        verify("Try again")
+        kyc.call("POST", "/office", "{}")
 
         see("Which region do you work in?")
         pick("Erbil")

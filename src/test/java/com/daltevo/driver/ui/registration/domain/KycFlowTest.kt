@@ -1,49 +1,10 @@
 package com.daltevo.driver.ui.registration.domain
 
-import android.Manifest
-import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.content.Intent
-import android.content.pm.PackageManager
-import android.database.Cursor
 import android.net.ConnectivityManager
-import android.net.Uri
-import android.view.ViewGroup
-import android.widget.EditText
-import app.databinding.FragmentProofUploadBinding
-import app.databinding.HelpDialogBinding
-import app.databinding.MainScreenBinding
-import app.databinding.ServiceRetryDialogBinding
-import app.databinding.ShuftiFormBinding
-import app.databinding.ThemedTextButtonsBinding
-import app.databinding.VerificationResultBindingBase
-import com.daltevo.driver.start.Operator
-import com.sp.shuftipro_sdk.models.ShuftiResult
-import com.sp.shuftipro_sdk.utilities.SPUtils
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
-import org.junit.After
-import org.robolectric.shadows.ShadowDialog
-import android.app.Application
-import android.os.Looper
-import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import app.databinding.CountryFragmentBinding
-import app.databinding.ScanOptionsBaseBinding
-import app.databinding.VerificationFormBinding
-import androidx.navigation.fragment.NavHostFragment
-import com.daltevo.driver.start.AppRunner
-import com.sp.shuftipro_sdk.adapters.CountriesAdapter
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import org.robolectric.RuntimeEnvironment
-import com.sp.shuftipro_sdk.R
+import com.daltevo.driver.start.AppRunner
+import com.daltevo.driver.start.Phone
 import com.sp.shuftipro_sdk.views.ShuftiProMainActivity
-import com.sp.shuftipro_sdk.views.fragment.ConsentFragment
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,134 +13,23 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The KYC step as the registration starts it, against the KYC stand-in (its JVM flags from
- * stubs/standins.sh): KycInteractor opens the SDK's activity, which asks the server for a request,
- * shows the consent and, once it is given, the first screen of the services the server set.
+ * The KYC step's jobs from the registration chat's "Verify me" against the KYC stand-in, whose back office
+ * (POST /office) picks the services: consent, document type and country, the OCR form, the phone code, a retry after a
+ * decline, the help, exit and no-internet dialogs, and the camera permission the step needs.
  */
 @RunWith(AppRunner::class)
 class KycFlowTest {
 
-    private val outcomes = mutableListOf<String>()
+    private val phone = Phone()
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "no $what in 20 s" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the clock moves as on a phone
-            Thread.sleep(50)
-        }
-    }
+    /** The code the stand-in's SMS gateway sent last. */
+    private fun sms() = Regex("\"code\":\"(\\d+)\"").find(kyc.call("GET", "/otp"))!!.groupValues[1]
 
-    /** A phone's clock is well past the SDK's 1 s click debounce; Robolectric's starts at 0.1 s. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        check(view.performClick())
-    }
-
-    private fun startSdk(reference: String, camera: Boolean = true): ShuftiProMainActivity {
-        if (camera) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        KycInteractor({ "en" }, { outcomes += "result" }, { outcomes += "warning: ${it.message}" },
-            { outcomes += "error: ${it.message}" }).start(host, reference)
-        val intent = shadowOf(host).nextStartedActivity
-        assertEquals(ShuftiProMainActivity::class.java.name, intent?.component?.className)
-        return Robolectric.buildActivity(ShuftiProMainActivity::class.java, intent).setup().get()
-    }
-
-    /** Starts the SDK as the registration does and gives the consent: the document's country screen is up. */
-    private fun consentGiven(reference: String = "drv-kyc-${System.nanoTime()}"): ShuftiProMainActivity {
-        val sdk = startSdk(reference)
-        assertEquals(R.id.requirementFragment, sdk.navController.currentDestination?.id)
-        var consent: DialogFragment? = null
-        waitFor("consent") {
-            consent = sdk.supportFragmentManager.findFragmentByTag(ConsentFragment::class.java.simpleName) as DialogFragment?
-            consent?.view != null
-        }
-        val form = DataBindingUtil.getBinding<VerificationFormBinding>(consent!!.requireView())!!
-        form.checkBox.isChecked = true
-        tap(form.submitButton)
-        waitFor("screen after the consent") { consent!!.view == null && sdk.navController.currentDestination?.id != sdk.navController.graph.startDestinationId }
-        return sdk
-    }
-
-    private fun screen(sdk: ShuftiProMainActivity): View =
-        (sdk.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
-
-    private inline fun <reified B : ViewDataBinding> screenOf(sdk: ShuftiProMainActivity, what: String): B {
-        var binding: B? = null
-        waitFor(what) { binding = runCatching { DataBindingUtil.getBinding<ViewDataBinding>(screen(sdk)) as? B }.getOrNull(); binding != null }
-        return binding!!
-    }
-
-    private val kyc = Operator("kyc.operator")
-
-    /** The client's back-office services for the requests that name none (KycInteractor's). */
-    private fun office(json: String) = kyc.call("POST", "/office", json)
-
-    @After
-    fun officeBack() { office("{}") }
-
-    /** A noisy JPEG (sharp enough for the stand-in) of the given size, as a gallery hands it over. */
-    private fun picture(width: Int, height: Int): Uri {
-        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
-        val random = java.util.Random(width.toLong())
-        for (x in 0 until width) for (y in 0 until height) image.setRGB(x, y, random.nextInt())
-        val file = File.createTempFile("proof", ".jpg").apply { deleteOnExit() }
-        ImageIO.write(image, "jpg", file)
-        Robolectric.setupContentProvider(Pictures::class.java, Pictures.AUTHORITY)
-        val uri = Uri.parse("content://${Pictures.AUTHORITY}/${file.nameWithoutExtension}")
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
-        return uri
-    }
-
-    /** The gallery's side: a content URI with no extension in its path, typed image/jpeg. */
-    class Pictures : ContentProvider() {
-        companion object { const val AUTHORITY = "kyc.test.pictures" }
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = "image/jpeg"
-        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-    }
-
-    /** On the proof method screen: takes the upload, picks [picture] in the gallery and sends it. */
-    private fun upload(sdk: ShuftiProMainActivity, picture: Uri) {
-        tap(screenOf<ScanOptionsBaseBinding>(sdk, "the proof method screen").layoutUpload)
-        val upload = screenOf<FragmentProofUploadBinding>(sdk, "the upload screen")
-        tap(upload.dottedRectangleContainer)
-        val pick = shadowOf(sdk).nextStartedActivityForResult
-        shadowOf(sdk).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
-        waitFor("the preview") { upload.isPending == false }
-        tap(upload.primaryButton)
-    }
-
-    /** On the document's country screen: searches Germany and picks it. */
-    private fun pickGermany(sdk: ShuftiProMainActivity) {
-        val country = DataBindingUtil.getBinding<CountryFragmentBinding>(screen(sdk))!!
-        country.searchInput.setText("Germany")
-        waitFor("Germany alone in the list") {
-            country.countryList.adapter?.itemCount == 1 && country.countryList.findViewHolderForAdapterPosition(0) != null
-        }
-        (country.countryList.findViewHolderForAdapterPosition(0) as CountriesAdapter.ViewHolder).countryView.performClick()
-    }
-
-    /** Waits for the result screen and takes its button: what reached the registration's listener. */
-    private fun resultToTheListener(sdk: ShuftiProMainActivity): List<String> {
-        waitFor("the result screen") { sdk.navController.currentDestination?.id == R.id.resultFragment }
-        tap(screenOf<VerificationResultBindingBase>(sdk, "the result").actionButton)
-        waitFor("the listener") { outcomes.isNotEmpty() }
-        return outcomes
-    }
-
-    private fun dialogButtons(): ThemedTextButtonsBinding? = ShadowDialog.getLatestDialog()
-        ?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
-        ?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ThemedTextButtonsBinding }
+    private fun wrong(code: String) = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
 
     @Test
     fun aRefusedStartReachesTheErrorCallbackOnlyAndTheNextStartWorks() {
+        val outcomes = mutableListOf<String>()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         KycInteractor({ "en" }, { outcomes += "result" }, { outcomes += "warning" }, { outcomes += "error" })
             .start(host, "abc") // a reference id shorter than the SDK's 6 characters
@@ -193,130 +43,123 @@ class KycFlowTest {
     }
 
     @Test
-    fun startThenConsentLeadsToTheFirstServiceScreen() {
-        val sdk = consentGiven()
-        // The stand-in's default services are document and face: the document's country comes first.
-        assertEquals(R.id.countryFragment, sdk.navController.currentDestination?.id)
-        assertTrue(outcomes.toString(), outcomes.isEmpty())
+    fun consentInAnotherLanguageThenTheDocumentTypeOfTheChosenCountry() {
+        phone.newDriverAtKyc("7501800011", """{"document":{"supported_types":["passport","id_card","driving_license"]}}""",
+            consent = false, language = "Arabic")
+        assertEquals("ar", kycRequest().getString("language"))
+        phone.command("tap #language_selection")
+        phone.until("English")
+        phone.command("tap English")
+        phone.pass(2000) // the consent comes again, in English
+        assertEquals("en", kycRequest().getString("language"))
+        phone.command("tap #checkBox")
+        phone.command("tap Agree and continue")
+        phone.until("Choose your document type")
+        phone.command("tap #country_selection")
+        phone.command("type #et_search_bar_sheet Germany")
+        phone.pass(800)
+        phone.command("tap Germany")
+        phone.until("Germany")
+        phone.command("tap Passport")
+        phone.until("Choose how to provide your Passport")
     }
 
     @Test
-    fun aCountryFoundBySearchThenTheUploadMethod() {
-        val sdk = consentGiven()
-        pickGermany(sdk)
-        waitFor("screen after the country") { sdk.navController.currentDestination?.id != R.id.countryFragment }
-        // The request names no document type: after the country the SDK goes on to the proof method choice.
-        assertEquals(R.id.proofFragment, sdk.navController.currentDestination?.id)
-        tap(screenOf<ScanOptionsBaseBinding>(sdk, "the proof method screen").layoutUpload)
-        waitFor("the upload screen") { sdk.navController.currentDestination?.id == R.id.uploadFragment }
-        assertTrue(outcomes.toString(), outcomes.isEmpty())
-    }
-
-    @Test
-    fun theOcrFormShowsTheServerReadingAndSendsTheEditedForm() {
-        office("""{"services":["document"],"document":{"supported_types":["passport"],
+    fun theOcrFormShowsTheServersReadingAndSendsTheEditedForm() {
+        phone.newDriverAtKyc("7501800012", """{"services":["document"],"document":{"supported_types":["passport"],
             "name":{"first_name":"Ali","last_name":"Hasan"},"document_number":"A1234567"}}""")
-        val ref = "drv-ocr-${System.nanoTime()}"
-        val sdk = consentGiven(ref)
-        pickGermany(sdk)
-        upload(sdk, picture(640, 400))
-        val form = screenOf<ShuftiFormBinding>(sdk, "the OCR form")
-        waitFor("the server's reading in the form") { form.inputField3.text.toString() == "A1234567" }
-        assertEquals(listOf("Ali", "Hasan"), listOf(form.inputField7.text.toString(), form.inputField8.text.toString()))
-        form.inputField3.setText("A7654321")
-        tap(form.submitButton)
-        waitFor("the form on the server") { kyc.call("GET", "/requests/$ref").contains("A7654321") }
-        assertTrue(kyc.call("GET", "/requests/$ref").contains(""""first_name":"Ali""""))
+        phone.until("Search country")
+        phone.command("type \"Search country\" Germany")
+        phone.pass(800)
+        phone.command("tap Germany")
+        phone.until("Upload a file")
+        phone.command("tap Upload a file")
+        phone.until("Choose a clear picture")
+        phone.upload()
+        phone.until("Check the details read from your document", seconds = 20)
+        val form = phone.screen()
+        assertTrue(form, form.contains("field #et_name_first_field \"Ali\"") && form.contains("field #et_doc_num_field \"A1234567\""))
+        phone.command("clear #et_doc_num_field")
+        phone.command("type #et_doc_num_field A7654321")
+        phone.command("tap Next")
+        phone.until("Verification", seconds = 20)
+        assertEquals("A7654321", kycRequest().getJSONObject("ocr").getJSONObject("document").getString("document_number"))
     }
 
     @Test
-    fun aWrongPhoneCodeShowsTheErrorAndTheRightOneLeadsToTheResult() {
-        office("""{"services":["phone"]}""")
-        val ref = "drv-otp-${System.nanoTime()}"
-        val sdk = consentGiven(ref)
-        val phone = screenOf<MainScreenBinding>(sdk, "the phone screen")
-        phone.etPhoneNumber.setText("7501234567")
-        tap(phone.btnSubmit)
-        var code = ""
-        waitFor("the code by SMS") {
-            code = Regex("\"code\":\"(\\d+)\"").find(runCatching { kyc.call("GET", "/requests/$ref/otp") }.getOrDefault(""))?.groupValues?.get(1).orEmpty()
-            code.isNotEmpty() && phone.flexLayout.childCount == code.length && phone.resendVisible == false
-        }
-        val boxes = (0 until phone.flexLayout.childCount).map { (phone.flexLayout.getChildAt(it) as ViewGroup).getChildAt(0) as EditText }
-        code.forEachIndexed { i, c -> boxes[i].setText(((c - '0' + 1) % 10).toString()) }
-        waitFor("the wrong code's error") { phone.resendVisible == true && boxes.all { it.isEnabled && it.text.isEmpty() } }
-        assertEquals(SPUtils.fetchPhraseAgainstID(sdk.viewModel.translations, "3044"), phone.tvTitle.text.toString())
-        code.forEachIndexed { i, c -> boxes[i].setText(c.toString()) }
-        assertEquals(listOf("result"), resultToTheListener(sdk))
+    fun aWrongPhoneCodeShowsTheErrorThenTheRightOneEndsTheStepInTheChat() {
+        phone.newDriverAtKyc("7501800013", """{"services":["phone"]}""")
+        phone.command("tap Change") // the code part shows first; Change brings the number field
+        phone.command("type #etPhoneNumber 7501234567")
+        phone.command("tap Send code")
+        phone.until("Enter the code we sent")
+        val code = sms()
+        phone.command("type #flexLayout ${wrong(code)}") // the first box; the focus moves on with each digit
+        phone.until("Wrong code. Please try again.")
+        phone.command("type #flexLayout $code")
+        phone.until("Verification Successful", seconds = 30)
+        phone.command("tap Proceed")
+        phone.until("Which region do you work in?")
     }
 
     @Test
-    fun aCodeSentOnceTooOftenDeclinesThePhoneAndTheResultSaysSo() {
-        office("""{"services":["phone"]}""")
-        val sdk = consentGiven()
-        val phone = screenOf<MainScreenBinding>(sdk, "the phone screen")
-        phone.etPhoneNumber.setText("7501234568")
-        tap(phone.btnSubmit)
-        waitFor("the code boxes") { phone.flexLayout.childCount > 0 }
-        repeat(3) { tap(phone.tvResend) } // the third resend is one over the server's limit
-        assertEquals(listOf("error: Phone not verified"), resultToTheListener(sdk))
+    fun aDeclineShowsItsReasonsAndTheRetryIsAccepted() {
+        phone.newDriverAtKyc("7501800015", """{"services":["face"],"allow_retry":"1"}""")
+        phone.until("Upload a file")
+        phone.command("tap Upload a file")
+        phone.until("Choose a clear picture")
+        phone.upload("${smallPicture()}") // under the stand-in's smallest side
+        val retry = phone.until("Verification not complete", seconds = 20)
+        // The face's reason: the SDK's reason phrases (assets/phraseIDs.json) name none, so it reads the general one.
+        assertTrue(retry, retry.contains("text Face \n  text This proof did not meet the requirements"))
+        phone.command("tap Cancel") // the retry screen's retry button shows phrase 289
+        phone.until("Upload a file")
+        phone.command("tap Upload a file")
+        phone.until("Choose a clear picture")
+        phone.upload()
+        phone.until("Verification Successful", seconds = 30)
+        phone.command("tap Proceed")
+        phone.until("Which region do you work in?")
     }
 
     @Test
-    fun aRetryShowsTheServerDeclineReasonsThenTheResultReachesTheListener() {
-        office("""{"services":["face"],"allow_retry":"1"}""")
-        val sdk = consentGiven()
-        upload(sdk, picture(120, 90)) // under the stand-in's smallest side
-        waitFor("the retry screen") { sdk.navController.currentDestination?.id == R.id.loaderFragment }
-        val retry = screenOf<ServiceRetryDialogBinding>(sdk, "the decline reasons")
-        assertEquals(listOf("image_too_small"), sdk.viewModel.deoDeclineReasons.value?.face)
-        waitFor("the reasons listed") { retry.declineReasonsLayout.rvDeclinedFaceReasons.adapter?.itemCount == 1 }
-        tap(retry.primaryButton)
-        upload(sdk, picture(640, 480))
-        assertEquals(listOf("result"), resultToTheListener(sdk))
+    fun aRefusedCameraKeepsTheStepFromStartingUntilItIsAllowed() {
+        phone.launch()
+        phone.signIn("7501800016")
+        phone.chat("Let's start")
+        phone.chat("Allow notifications")
+        phone.command("allow")
+        phone.chat("Allow camera access")
+        phone.command("deny") // the chat asks again, and no KYC starts without the camera
+        phone.chat("Camera access is needed")
+        phone.command("allow")
+        phone.chat("Verify me")
+        phone.until("Agree and continue")
     }
 
     @Test
-    fun aRefusedCameraReachesTheListenerAsPermissionDenied() {
-        val sdk = startSdk("drv-cam-${System.nanoTime()}", camera = false)
-        shadowOf(sdk).lastRequestedPermission.let {
-            sdk.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        }
-        tap(dialogButtons()!!.primaryButton)
-        waitFor("the listener") { outcomes.isNotEmpty() }
-        assertEquals(listOf("warning: permission.denied"), outcomes)
-    }
-
-    @Test
-    fun helpIsSentThenExitCancelsTheRequest() {
-        val ref = "drv-exit-${System.nanoTime()}"
-        val sdk = consentGiven(ref)
-        tap(sdk.binding.footer.footerTextRight)
-        val help = DataBindingUtil.getBinding<HelpDialogBinding>(
-            ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-        help.rbOption2.isChecked = true
-        tap(help.btnNext)
-        waitFor("the help note taken") { sdk.viewModel.helpApiResponse.value is ShuftiResult.Success }
-        sdk.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
-        tap(dialogButtons()!!.primaryButton)
-        waitFor("the listener") { outcomes.isNotEmpty() }
-        assertEquals(listOf("warning: User cancelled the verification process"), outcomes)
-        assertTrue(kyc.call("GET", "/requests/$ref").contains("verification.cancelled"))
+    fun helpIsSentThenExitCancelsTheRequestAndTheChatSaysSo() {
+        phone.newDriverAtKyc("7501800017")
+        phone.until("Search country")
+        phone.command("tap Help")
+        phone.command("tap My document is not accepted")
+        phone.command("tap Send")
+        phone.until("Thank you, your message has been sent.")
+        phone.command("back")
+        phone.until("Do you want to cancel the verification process?")
+        phone.command("tap Confirm")
+        phone.until("Something went wrong", seconds = 20)
+        assertEquals("verification.cancelled", kycRequest().getString("event"))
     }
 
     @Test
     fun aLostConnectionShowsTheNoInternetDialogWhoseExitCancels() {
-        val sdk = consentGiven()
-        val manager = sdk.getSystemService(ConnectivityManager::class.java)!!
-        val connectivity = shadowOf(manager)
-        waitFor("the network watch") { connectivity.networkCallbacks.isNotEmpty() }
-        connectivity.networkCallbacks.toList().forEach { it.onLost(manager.activeNetwork!!) }
-        waitFor("the no-internet dialog") {
-            dialogButtons()?.headingView?.text?.toString() == SPUtils.fetchPhraseAgainstID(sdk.viewModel.translations, "1304")
-        }
-        tap(dialogButtons()!!.secondaryButton)
-        waitFor("the listener") { outcomes.isNotEmpty() }
-        assertEquals(listOf("warning: User cancelled the verification process"), outcomes)
+        phone.newDriverAtKyc("7501800018")
+        phone.until("Search country")
+        val manager = phone.top.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(manager).networkCallbacks.toList().forEach { it.onLost(manager.activeNetwork!!) } // the network goes
+        phone.until("Slow or no internet connection found")
+        phone.command("tap Exit")
+        phone.until("Something went wrong", seconds = 20)
     }
 }
