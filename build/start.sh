@@ -5,7 +5,7 @@
 # Usage: bash build/start.sh [< commands]
 set -euo pipefail
 cd "$(dirname "$0")/.."
-up=$( (exec 3<>/dev/tcp/127.0.0.2/443) 2>/dev/null && echo yes || true)
+up=$( (exec 3<>/dev/tcp/${DRIVER_IP:-127.0.0.2}/443) 2>/dev/null && echo yes || true)
 flags=$(bash stubs/standins.sh target/standins < /dev/null | tail -1)
 [ -n "$up" ] || trap 'kill $(cat target/standins/*.pid) 2>/dev/null; rm -f target/standins/*.pid' EXIT
 stamp=target/start.classpath

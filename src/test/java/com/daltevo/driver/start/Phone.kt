@@ -174,9 +174,6 @@ class Phone {
 
     private fun tick(ms: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        // The host draws no frames, so a Compose view's pending measure and layout (where a LazyColumn composes
-        // its rows) runs here, as the frame's draw would run it.
-        windows().flatMap(::views).filterIsInstance<ViewRootForTest>().filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
         follow()
     }
 
