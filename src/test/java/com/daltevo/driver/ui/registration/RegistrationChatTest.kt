@@ -1,9 +1,6 @@
 package com.daltevo.driver.ui.registration
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -18,8 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The registration chat from the start against the driver stand-in: welcome, permissions, KYC (the SDK against the KYC
@@ -30,20 +25,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppRunner::class)
 class RegistrationChatTest {
 
-    private val app = RuntimeEnvironment.getApplication()
     private val phone = Phone()
 
     private fun see(text: String) = phone.screen().let { assertTrue(it, it.contains(text)) }
 
-    /** The driver allows the permission the app asked for in the system's dialog, which answers as the system does. */
+    /** The driver allows [permission], the one the app asked for, in the system's dialog. */
     private fun allow(permission: String) {
         phone.pass(800)
-        val activity = phone.top
-        val asked = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(permission, asked.getStringArrayExtra(PERMISSIONS)!!.single())
-        shadowOf(app).grantPermissions(permission)
-        val answer = Intent().putExtra(PERMISSIONS, arrayOf(permission)).putExtra(GRANTS, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, answer)
+        assertEquals(permission, phone.asked.last().getStringArrayExtra(PERMISSIONS)!!.single())
+        phone.command("allow")
         phone.pass(800)
     }
 
@@ -176,6 +166,5 @@ class RegistrationChatTest {
 
     private companion object {
         const val PERMISSIONS = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
-        const val GRANTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
     }
 }
