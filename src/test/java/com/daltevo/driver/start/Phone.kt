@@ -115,7 +115,7 @@ class Phone {
     fun signIn(number: String) {
         command("type #textInput $number")
         command("tap #sendButton")
-        pass(1500)
+        until("#codeInput") // the code screen: the server has sent the code
         command("type #codeInput ${Operator().sms("964$number")}")
         pass(2500)
     }

@@ -28,18 +28,15 @@ class SignInTest {
         phone.launch()
         phone.command("type #textInput 7501600002")
         phone.command("tap #sendButton")
-        phone.pass(1500)
+        phone.until("#codeInput")
         val sent = Operator().sms("9647501600002")
         phone.command("type #codeInput ${if (sent == "1111") "2222" else "1111"}")
-        phone.pass(700)
-        val screen = phone.screen()
-        assertTrue(screen, screen.contains("text #errorLabel Wrong code"))
+        phone.until("text #errorLabel Wrong code")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45)) // the resend button waits 45 s
         phone.command("tap #resendButton")
         phone.pass(1500)
         phone.command("type #codeInput ${Operator().sms("9647501600002")}")
-        phone.pass(2500)
-        assertTrue(phone.screen().contains("Registration"))
+        phone.until("Registration")
     }
 
     @Test

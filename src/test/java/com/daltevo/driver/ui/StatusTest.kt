@@ -6,7 +6,6 @@ import com.daltevo.driver.start.AppRunner
 import com.daltevo.driver.start.Operator
 import com.daltevo.driver.start.Phone
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
@@ -21,7 +20,7 @@ class StatusTest {
     private val operator = Operator()
     private val phone = Phone()
 
-    private fun assertScreen(text: String) = phone.screen().let { assertTrue(it, it.contains(text)) }
+    private fun assertScreen(text: String) = phone.until(text)
 
     @Test
     fun theServersStatusRoutesFromModerationToTheOfficeAndOnOnceApproved() {

@@ -68,8 +68,7 @@ class ProfileJobsTest {
     private fun driver(number: String) = Regex("\"id\":\\d+,\"phone\":\"964$number\".*?\"car\":\\{[^}]*\\}").find(operator.call("GET", "/state"))?.value
 
     private fun assertShows(phone: Phone, vararg texts: String) {
-        val screen = phone.screen()
-        for (text in texts) assertTrue("no \"$text\" in\n$screen", screen.contains(text))
+        for (text in texts) phone.until(text)
     }
 
     @Test

@@ -27,7 +27,7 @@ class RegistrationChatTest {
 
     private val phone = Phone()
 
-    private fun see(text: String) = phone.screen().let { assertTrue(it, it.contains(text)) }
+    private fun see(text: String) = phone.until(text)
 
     /** The driver allows [permission], the one the app asked for, in the system's dialog. */
     private fun allow(permission: String) {
