@@ -3,7 +3,6 @@ package com.daltevo.driver.ui
 import com.daltevo.driver.start.AppRunner
 import com.daltevo.driver.start.Operator
 import com.daltevo.driver.start.Phone
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -18,13 +17,10 @@ class OnboardingTest {
         phone.launch()
         phone.signIn("7501600301")
         for (step in listOf("#notificationsTitleLabel Notifications", "#locationTitleLabel Location", "#backgroundProcessTitleLabel Background work")) {
-            val screen = phone.screen()
-            assertTrue(screen, screen.contains("text $step"))
+            phone.until("text $step")
             phone.command("tap Allow")
             phone.command("allow")
         }
-        phone.pass(1500)
-        val screen = phone.screen()
-        assertTrue(screen, screen.contains("button #startOrdersButton"))
+        phone.until("button #startOrdersButton")
     }
 }

@@ -44,8 +44,6 @@ class PushTest {
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("action", "showOrder"); putString("title", "New order") }))
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         notification.contentIntent.send() // the driver taps it
-        phone.pass(1500)
-        val screen = phone.screen()
-        assertTrue(screen, screen.contains("#startOrdersButton"))
+        phone.until("#startOrdersButton")
     }
 }

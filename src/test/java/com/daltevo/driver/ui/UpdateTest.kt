@@ -31,8 +31,7 @@ class UpdateTest {
         operator.call("POST", "/config", """{"currentVersion":12,"allowedVersions":[12]}""")
         phone.command("back")
         phone.launch()
-        val screen = phone.screen()
-        assertTrue(screen, screen.contains("Update available"))
+        phone.until("Update available")
         phone.command("tap \"Update available\"")
         assertEquals("https://play.google.com/store/apps/details?id=ku.daltevo.driver", phone.asked.last().dataString)
     }

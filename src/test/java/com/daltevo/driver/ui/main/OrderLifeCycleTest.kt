@@ -212,7 +212,7 @@ class OrderLifeCycleTest {
         await("cancel") { requested("cancel").isNotEmpty() }
         assertEquals(listOf(CancelOrderDto(2)), requested("cancel"))
         await("order cleared") { orderState() == null }
-        assertTrue(synchronized(events) { events.any { it is CustomEvent.Info } })
+        await("cancelled info") { synchronized(events) { events.any { it is CustomEvent.Info } } }
     }
 
     @Test

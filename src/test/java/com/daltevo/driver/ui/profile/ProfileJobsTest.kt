@@ -53,16 +53,10 @@ class ProfileJobsTest {
         val phone = Phone()
         phone.launch()
         phone.signIn(number)
-        until(phone, "#startOrdersButton")
+        phone.until("#startOrdersButton")
         phone.command("tap #avatarButton")
-        until(phone, "#logoutButton")
+        phone.until("#logoutButton")
         return phone
-    }
-
-    /** Runs the phone until its screen shows one of [texts], at most 15 s. */
-    private fun until(phone: Phone, vararg texts: String) {
-        repeat(60) { val screen = phone.screen(); if (texts.any(screen::contains)) return; phone.pass(250) }
-        error("none of ${texts.toList()} in\n" + phone.screen())
     }
 
     private fun driver(number: String) = Regex("\"id\":\\d+,\"phone\":\"964$number\".*?\"car\":\\{[^}]*\\}").find(operator.call("GET", "/state"))?.value
@@ -242,7 +236,7 @@ class ProfileJobsTest {
     fun vendorsListTheServersFastPayShowroomsAndOpenTheMapTab() {
         val phone = profile("7501900009")
         phone.command("tap Vendors")
-        until(phone, "FastPay Erbil")
+        phone.until("FastPay Erbil")
         assertShows(phone, "FastPay Erbil", "100m Street, Erbil", "FastPay Sulaymaniyah", "FastPay Duhok", "Nohadra Street, Duhok")
         phone.command("tap Map")
         phone.pass(1000)

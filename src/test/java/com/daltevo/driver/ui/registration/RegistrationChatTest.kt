@@ -157,7 +157,7 @@ class RegistrationChatTest {
         val driver = Regex("\\{\"id\":\\d+,\"phone\":\"9647501700001\".*?\"car\":\\{(.*?)\\}").find(Operator().call("GET", "/state"))!!
         assertEquals(driver.value, 7, Regex("Photo\\w*Id\":\\d+").findAll(driver.groupValues[1]).count())
         phone.command("tap Finish")
-        phone.pass(3000)
+        phone.until("Under review")
         // The stand-in's answer routes the driver out of the chat to moderation.
         assertTrue(Operator().call("GET", "/state").contains(""""phone":"9647501700001","status":"MODERATION_PENDING""""))
         val screen = phone.screen()
