@@ -397,10 +397,10 @@ class MainViewModel : ViewModel() {
     fun nextScreenService(hasRetry: Boolean) {
         viewModelScope.launch {
             if (hasRetry) {
-                // A retry resumes at the last entry of tempServices, falling back to consent when
-                // the list is empty.
+                // A retry resumes at the head of tempServices (the current service), falling back
+                // to consent when the list is empty.
                 currentService.value = if (tempServices.isNotEmpty()) {
-                    tempServices.last()
+                    tempServices.first()
                 } else {
                     "consent"
                 }

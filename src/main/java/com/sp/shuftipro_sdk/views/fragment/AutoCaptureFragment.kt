@@ -171,12 +171,21 @@ class AutoCaptureFragment : Fragment() {
         autoCaptureBinding.frameIcon.setSafeClickListener(1000, AutoCaptureHeaderHideListener(this))
         autoCaptureBinding.zoomControl.setSafeClickListener(1000, AutoCaptureZoomHideListener(this))
         autoCaptureBinding.previewView.setOnTouchListener(AutoCaptureTouchListener(this))
-        SPUtils.setHeadingForDocumentSide(currentSide, mainViewModel, autoCaptureBinding.titleText)
+        setHeading()
 
         val sheetStatusListener = AutoCaptureSheetStatusListener(this)
         mainViewModel.isConsentDialogPopup.observe(viewLifecycleOwner) { sheetStatusListener(it) }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallBack)
         return autoCaptureBinding.root
+    }
+
+    /** The face's camera is headed as VideoRecordFragment heads it; a document's names its side. */
+    private fun setHeading() {
+        if (ServiceCheck.isCurrentService(mainViewModel, "face")) {
+            TranslatedTextBinder.setTranslatedText(mainViewModel, "2789", autoCaptureBinding.titleText)
+        } else {
+            SPUtils.setHeadingForDocumentSide(currentSide, mainViewModel, autoCaptureBinding.titleText)
+        }
     }
 
     private fun isFaceService() =
@@ -198,7 +207,7 @@ class AutoCaptureFragment : Fragment() {
      */
     fun setCameraLayout(showCamera: Boolean, isCameraStart: Boolean) {
         if (!isAdded) return
-        SPUtils.setHeadingForDocumentSide(currentSide, mainViewModel, autoCaptureBinding.titleText)
+        setHeading()
         if (showCamera) {
             isCaptured = false
             isToShowError = true

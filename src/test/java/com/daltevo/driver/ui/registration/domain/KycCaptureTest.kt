@@ -18,17 +18,10 @@ class KycCaptureTest {
 
     private val phone = Phone()
 
-    private fun germany() {
-        phone.until("Search country")
-        phone.command("type \"Search country\" Germany")
-        phone.pass(800)
-        phone.command("tap Germany")
-    }
-
     @Test
     fun documentAndFaceAutoCapturedFromTheCameraThenTheChatGoesOn() {
         phone.newDriverAtKyc("7501800001")
-        germany()
+        phone.germany()
         phone.until("Use the camera")
         phone.command("tap Use the camera")
         for (side in listOf("Front side", "Back side")) { // the stand-in says an id card has a back side
@@ -38,6 +31,7 @@ class KycCaptureTest {
         }
         phone.until("a picture of your face")
         phone.command("tap Use the camera")
+        phone.until("Video of your face") // headed for the face, not the document's side
         phone.until("Continue", seconds = 20)
         phone.command("tap Capture")
         phone.until("Verification Successful", seconds = 40)
@@ -51,7 +45,7 @@ class KycCaptureTest {
     @Test
     fun bothSidesUploadedFromFiles() {
         phone.newDriverAtKyc("7501800002")
-        germany()
+        phone.germany()
         phone.until("Upload a file")
         phone.command("tap Upload a file")
         for (side in listOf("Choose a clear picture", "back side of your Germany Id card")) {

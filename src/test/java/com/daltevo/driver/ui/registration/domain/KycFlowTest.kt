@@ -68,10 +68,7 @@ class KycFlowTest {
     fun theOcrFormShowsTheServersReadingAndSendsTheEditedForm() {
         phone.newDriverAtKyc("7501800012", """{"services":["document"],"document":{"supported_types":["passport"],
             "name":{"first_name":"Ali","last_name":"Hasan"},"document_number":"A1234567"}}""")
-        phone.until("Search country")
-        phone.command("type \"Search country\" Germany")
-        phone.pass(800)
-        phone.command("tap Germany")
+        phone.germany()
         phone.until("Upload a file")
         phone.command("tap Upload a file")
         phone.until("Choose a clear picture")
@@ -103,12 +100,25 @@ class KycFlowTest {
     }
 
     @Test
-    fun aDeclineShowsItsReasonsAndTheRetryIsAccepted() {
-        phone.newDriverAtKyc("7501800015", """{"services":["face"],"allow_retry":"1"}""")
-        phone.until("Upload a file")
+    fun aDeclineShowsItsReasonsAndTheRetryReturnsToTheDeclinedServiceAndIsAccepted() {
+        phone.newDriverAtKyc("7501800015", """{"services":["document","face"],"allow_retry":"1"}""")
+        for (attempt in listOf("${smallPicture()}", "")) { // the document's front side under the stand-in's smallest side, then a sharp one
+            phone.germany()
+            phone.until("Upload a file")
+            phone.command("tap Upload a file")
+            phone.until("Choose a clear picture")
+            phone.upload(attempt)
+            phone.until("back side of your Germany Id card")
+            phone.upload()
+            if (attempt.isEmpty()) break
+            val declined = phone.until("Verification not complete", seconds = 20)
+            assertTrue(declined, declined.contains("text This proof did not meet the requirements"))
+            phone.command("tap Cancel") // retried at the document, not at the face that comes after it
+        }
+        phone.until("a picture of your face", seconds = 20)
         phone.command("tap Upload a file")
         phone.until("Choose a clear picture")
-        phone.upload("${smallPicture()}") // under the stand-in's smallest side
+        phone.upload("${smallPicture()}")
         val retry = phone.until("Verification not complete", seconds = 20)
         // The face's reason: the SDK's reason phrases (assets/phraseIDs.json) name none, so it reads the general one.
         assertTrue(retry, retry.contains("text Face \n  text This proof did not meet the requirements"))

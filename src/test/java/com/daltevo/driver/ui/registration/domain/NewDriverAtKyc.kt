@@ -54,6 +54,14 @@ fun Phone.newDriverAtKyc(number: String, office: String = "{}", consent: Boolean
     }
 }
 
+/** On the document's country list: Germany, found by its search. */
+fun Phone.germany() {
+    until("Search country")
+    command("type \"Search country\" Germany")
+    pass(800)
+    command("tap Germany")
+}
+
 /** Once the chat shows [text], its action button is tapped. */
 fun Phone.chat(text: String) {
     until(text)
