@@ -45,13 +45,7 @@ class KycCaptureTest {
     @Test
     fun bothSidesUploadedFromFiles() {
         phone.newDriverAtKyc("7501800002")
-        phone.germany()
-        phone.until("Upload a file")
-        phone.command("tap Upload a file")
-        for (side in listOf("Choose a clear picture", "back side of your Germany Id card")) {
-            phone.until(side)
-            phone.upload()
-        }
+        phone.germanIdCardUploaded()
         phone.until("a picture of your face", seconds = 20)
         val document = kycRequest().getJSONObject("proofs").getJSONObject("document")
         assertEquals(listOf("Uploaded", "DE", "jpeg", "jpeg"), listOf(document.getString("method"), document.getString("country"),

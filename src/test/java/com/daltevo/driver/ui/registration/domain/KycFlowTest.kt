@@ -102,19 +102,11 @@ class KycFlowTest {
     @Test
     fun aDeclineShowsItsReasonsAndTheRetryReturnsToTheDeclinedServiceAndIsAccepted() {
         phone.newDriverAtKyc("7501800015", """{"services":["document","face"],"allow_retry":"1"}""")
-        for (attempt in listOf("${smallPicture()}", "")) { // the document's front side under the stand-in's smallest side, then a sharp one
-            phone.germany()
-            phone.until("Upload a file")
-            phone.command("tap Upload a file")
-            phone.until("Choose a clear picture")
-            phone.upload(attempt)
-            phone.until("back side of your Germany Id card")
-            phone.upload()
-            if (attempt.isEmpty()) break
-            val declined = phone.until("Verification not complete", seconds = 20)
-            assertTrue(declined, declined.contains("text This proof did not meet the requirements"))
-            phone.command("tap Cancel") // retried at the document, not at the face that comes after it
-        }
+        phone.germanIdCardUploaded("${smallPicture()}") // the front side under the stand-in's smallest side
+        val declined = phone.until("Verification not complete", seconds = 20)
+        assertTrue(declined, declined.contains("text This proof did not meet the requirements"))
+        phone.command("tap Cancel") // retried at the document, not at the face that comes after it
+        phone.germanIdCardUploaded()
         phone.until("a picture of your face", seconds = 20)
         phone.command("tap Upload a file")
         phone.until("Choose a clear picture")

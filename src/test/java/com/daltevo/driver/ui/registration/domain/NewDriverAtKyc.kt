@@ -62,6 +62,17 @@ fun Phone.germany() {
     command("tap Germany")
 }
 
+/** Germany's id card, both sides from the file picker: the front [front] (else a sharp photo), the back a sharp one. */
+fun Phone.germanIdCardUploaded(front: String = "") {
+    germany()
+    until("Upload a file")
+    command("tap Upload a file")
+    until("Choose a clear picture")
+    upload(front)
+    until("back side of your Germany Id card")
+    upload()
+}
+
 /** Once the chat shows [text], its action button is tapped. */
 fun Phone.chat(text: String) {
     until(text)
