@@ -21,7 +21,7 @@ internal class EncryptedIdPoster(
         response.body()?.let {
             liveData.postValue(ShuftiResult.Success(it))
         } ?: kotlin.run {
-            liveData.postValue(ShuftiResult.Error(Exception(response.errorBody().toString())))
+            liveData.postValue(ShuftiResult.Error(Exception(response.errorBody()?.string())))
         }
     }
 }
