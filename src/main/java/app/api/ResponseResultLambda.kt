@@ -13,8 +13,8 @@ internal class ResponseResultLambda(
     operator fun invoke() {
         SPUtils.printLog("IShuftiRepositoryImp", "${response.body()}")
         // A null body, which Retrofit returns for non-2xx responses, posts an Error whose message
-        // embeds the errorBody object, not its text.
+        // is the errorBody text.
         response.body()?.let { liveData.postValue(ShuftiResult.Success(it)) }
-            ?: liveData.postValue(ShuftiResult.Error(Exception("${response.errorBody()}")))
+            ?: liveData.postValue(ShuftiResult.Error(Exception("${response.errorBody()?.string()}")))
     }
 }
