@@ -14,5 +14,5 @@ suspend fun retryResponse(
     // body() is null for non-2xx responses; those post an Error built from errorBody() instead.
     response.body()?.let {
         data.postValue(ShuftiResult.Success(it))
-    } ?: data.postValue(ShuftiResult.Error(Exception("response error body : ${response.errorBody()}")))
+    } ?: data.postValue(ShuftiResult.Error(Exception("response error body : ${response.errorBody()?.string()}")))
 }
