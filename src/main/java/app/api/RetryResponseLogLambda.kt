@@ -17,5 +17,5 @@ suspend fun retryResponseLog(
     // A null body, as on non-2xx responses, posts an Error instead.
     response.body()?.let {
         data.postValue(ShuftiResult.Success(it))
-    } ?: data.postValue(ShuftiResult.Error(Exception("${response.errorBody()}")))
+    } ?: data.postValue(ShuftiResult.Error(Exception("${response.errorBody()?.string()}")))
 }
