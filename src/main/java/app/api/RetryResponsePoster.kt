@@ -16,12 +16,12 @@ internal class RetryResponsePoster(
         response.body()?.let {
             liveData.postValue(ShuftiResult.Success(it))
         } ?: kotlin.run {
-            // The message is the fixed prefix followed by the string form of errorBody().
+            // The message is the fixed prefix followed by the content of errorBody().
             liveData.postValue(
                 ShuftiResult.Error(
                     Exception(
                         StringBuilderHelper.newStringBuilder("response error body : ")
-                            .append(response.errorBody())
+                            .append(response.errorBody()?.string())
                             .toString()
                     )
                 )
