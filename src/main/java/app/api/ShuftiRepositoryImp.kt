@@ -54,8 +54,7 @@ class ShuftiRepositoryImp(
     fun buildErrorJson(message: String): String = Companion.buildErrorJson(message)
 
     /**
-     * Unlike most methods here, the error body is parsed straight into ServiceRequestResponse
-     * instead of being wrapped by buildErrorJson first.
+     * The error body is parsed straight into ServiceRequestResponse.
      */
     override suspend fun submitFormFields(url: String, formFields: HashMap<String, String>, shuftiResult: MutableLiveData<ShuftiResult<ServiceRetryResponse>>) {
 
@@ -622,11 +621,11 @@ class ShuftiRepositoryImp(
 
                         val errorResult = response.errorBody()?.string()
 
-                        // The whole error body text becomes one string value under "exception", so
-                        // its own JSON fields are not at the top level of the parsed object. A
+                        // The error body text is parsed as is, so its own JSON fields are read at
+                        // the top level of the parsed object. A
                         // null read becomes "null".
                         val errorExceptionObject =
-                            ShuftiRepositoryImp.buildErrorJson(errorResult.toString())
+                            errorResult.toString()
 
                         val errorShuftiError =
                             Gson().fromJson(
@@ -770,7 +769,7 @@ class ShuftiRepositoryImp(
                         val errorResult = response.errorBody()?.string()
 
                         val errorExceptionObject =
-                            ShuftiRepositoryImp.buildErrorJson(errorResult.toString())
+                            errorResult.toString()
 
                         val errorShuftiError =
                             Gson().fromJson(
@@ -855,7 +854,7 @@ class ShuftiRepositoryImp(
                         val errorResult = response.errorBody()?.string()
 
                         val errorExceptionObject =
-                            ShuftiRepositoryImp.buildErrorJson(errorResult.toString())
+                            errorResult.toString()
 
                         val errorShuftiError =
                             Gson().fromJson(
@@ -938,7 +937,7 @@ class ShuftiRepositoryImp(
                         val errorResult = response.errorBody()?.string()
 
                         val errorExceptionObject =
-                            ShuftiRepositoryImp.buildErrorJson(errorResult.toString())
+                            errorResult.toString()
 
                         val errorShuftiError =
                             Gson().fromJson(
@@ -1024,7 +1023,7 @@ class ShuftiRepositoryImp(
                         val errorResult = response.errorBody()?.string()
 
                         val errorExceptionObject =
-                            ShuftiRepositoryImp.buildErrorJson(errorResult.toString())
+                            errorResult.toString()
 
                         val errorShuftiError =
                             Gson().fromJson(
@@ -1114,7 +1113,7 @@ class ShuftiRepositoryImp(
                         val errorResult = response.errorBody()?.string()
 
                         val errorExceptionObject =
-                            ShuftiRepositoryImp.buildErrorJson(errorResult.toString())
+                            errorResult.toString()
 
                         val errorShuftiError =
                             Gson().fromJson(

@@ -3,7 +3,7 @@ package com.sp.shuftipro_sdk.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * Error body of a verify call, read back from the JSON that buildErrorJson wraps.
+ * Error body of a verify call, or the JSON that buildErrorJson wraps around an exception message.
  */
 data class VerifyOtpError(
     @SerializedName("event")
