@@ -205,8 +205,8 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
         // Each setter does the same steps: store the value, set its bit under the lock, notify
         // observers of its property id, and schedule a rebind. Views change on the next
         // executeBindings, not inside the setter. The bits are flash 0x4, view model 0x10, help
-        // 0x20, play 0x80, colors 0x200, button 0x400, flip 0x800, model 0x1000 and countdown
-        // 0x2000.
+        // 0x20, play and header 0x80, colors 0x200, button 0x400, flip 0x800, model 0x1000 and
+        // countdown 0x2000.
         this.mFlashVisible = FlashVisible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -298,8 +298,11 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
     public void setHeaderHidden(@Nullable Boolean HeaderHidden) {
         // A hidden header hides the document model line at the top.
         this.mHeaderHidden = HeaderHidden;
-        this.modelLayout.setVisibility(ViewDataBinding.safeUnbox(HeaderHidden) ? View.GONE : View.VISIBLE);
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
         notifyPropertyChanged(0);
+        super.requestRebind();
     }
 
     @Override
@@ -753,7 +756,7 @@ public class AutoCaptureLayoutBindingImpl extends CaptureBinding {
             this.timerPanel.getRoot().setVisibility(faceLayoutVisibility);
         }
         if ((dirtyFlags & 0x6480L) != 0) {
-            this.modelLayout.setVisibility(modelLayoutVisibility);
+            this.modelLayout.setVisibility(ViewDataBinding.safeUnbox(this.mHeaderHidden) ? View.GONE : modelLayoutVisibility);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             // The model name background is shown only while countdown is not visible.
