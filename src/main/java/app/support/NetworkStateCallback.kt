@@ -26,8 +26,10 @@ class NetworkStateCallback(private val liveData: NetworkLiveData) : Connectivity
                 val hasInternet = SPUtils.doesNetworkHasInternet()
                 if (hasInternet) {
                     withContext(Dispatchers.Main) {
-                        liveData.activeNetworks.add(network)
-                        liveData.updateAvailability()
+                        if (liveData.connectivityManager.getNetworkCapabilities(network) != null) {
+                            liveData.activeNetworks.add(network)
+                            liveData.updateAvailability()
+                        }
                     }
                 }
             }
@@ -36,7 +38,9 @@ class NetworkStateCallback(private val liveData: NetworkLiveData) : Connectivity
 
     override fun onLost(network: Network) {
         // Removing a network that was never added changes nothing but still posts availability.
-        liveData.activeNetworks.remove(network)
-        liveData.updateAvailability()
+        CoroutineScope(Dispatchers.Main).launch {
+            liveData.activeNetworks.remove(network)
+            liveData.updateAvailability()
+        }
     }
 }
