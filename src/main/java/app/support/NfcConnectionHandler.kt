@@ -63,8 +63,7 @@ object NfcConnectionHandler : WebSocketListener() {
         // The first text reply closes normally with code 1000 and moves status away from "idle",
         // so the later timeout does nothing.
         this.socket.close(1000, "sp_sdk_received")
-        status = "received"
-        this.responseListener.invoke(JSONObject(text))
+        if (claimReply()) this.responseListener.invoke(JSONObject(text))
     }
 
     override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
@@ -102,6 +101,7 @@ object NfcConnectionHandler : WebSocketListener() {
             // Strip the backslashes JSONObject adds when escaping
             this.socket.send(json.toString().replace(Regex("""\\"""), ""))
             // Give up if no answer arrives within 10 seconds
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({ closeOnTimeout() }, 10 * 1000)
         }catch (e: Exception) {
             e.printStackTrace()
@@ -111,10 +111,16 @@ object NfcConnectionHandler : WebSocketListener() {
     @JvmStatic
     fun closeOnTimeout() {
         // Only acts if no reply has arrived, so the listener is invoked once per request.
-        if (status.equals("idle", true)) {
+        if (claimReply()) {
             this.socket.close(1000,"sp_sdk_timeout")
-            status = "received"
             this.responseListener.invoke(null)
         }
+    }
+
+    @Synchronized
+    private fun claimReply(): Boolean {
+        if (!status.equals("idle", true)) return false
+        status = "received"
+        return true
     }
 }
