@@ -48,6 +48,7 @@ object SocketIOManager {
                     socket_options.path = "/v2.0"
                 }
 
+                socket?.disconnect()
                 socket = IO.socket("https://app.verification.example/", socket_options)
                 socket!!.connect()
                 socket?.on(Socket.EVENT_CONNECT, connectListener)
@@ -141,10 +142,13 @@ object SocketIOManager {
         ) {
 
             // Socket not connected, try to reconnect
-            if (socket == null || !socket!!.connected()) {
+            if (socket == null) {
                 // connect() does not wait for the connection, so right after this call the socket
                 // is usually not yet connected and the log is queued below.
                 connectSocket()
+            } else if (!socket!!.connected()) {
+                // A socket that is still connecting is left as it is; one that gave up opens again.
+                socket!!.connect()
             }
 
             val spLogObject = JSONObject()
@@ -204,7 +208,7 @@ object SocketIOManager {
                         socket?.emit("save-detailed-log", spLogObject)
                     }
                 } else {
-                    pendingLogs.add(spLogObject)
+                    synchronized(pendingLogs) { pendingLogs.add(spLogObject) }
                 }
                 SPUtils.printLog("SocketIOManager", "$spLogObject")
             } catch (e: JSONException) {
@@ -233,12 +237,14 @@ object SocketIOManager {
     //region - Timestamp Control and Listener
     private var connectListener: Emitter.Listener = Emitter.Listener { args ->
         // Flush logs queued while the socket was not connected
-        if (pendingLogs.isNotEmpty()) {
-            for (i in pendingLogs.indices) {
-                socket?.emit("save-detailed-log", pendingLogs[i])
+        synchronized(pendingLogs) {
+            if (pendingLogs.isNotEmpty()) {
+                for (i in pendingLogs.indices) {
+                    socket?.emit("save-detailed-log", pendingLogs[i])
+                }
+                // Clearing after the loop makes sure each queued log is emitted once per flush.
+                pendingLogs.clear()
             }
-            // Clearing after the loop makes sure each queued log is emitted once per flush.
-            pendingLogs.clear()
         }
     }
 
