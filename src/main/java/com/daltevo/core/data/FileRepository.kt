@@ -103,10 +103,11 @@ class FileRepository @Inject constructor(
             // upload copies into it only when uri is not a file URI.
             val file = File(dir(DIR_AVATAR), FILE_AVATAR.format(System.currentTimeMillis()))
             val result = upload(uri, file)
-            // Local avatar files are cleared only after a successful upload. A failed upload
-            // leaves them in place.
+            // Local avatar files other than the uploaded one are cleared only after a successful
+            // upload. A failed upload leaves them in place.
             if (result.isSuccess) {
-                clearAvatar()
+                val keep = result.getOrNull()?.localUri?.lastPathSegment
+                dir(DIR_AVATAR).listFiles()?.filter { it.name != keep }?.forEach { it.deleteRecursively() }
             }
             result
         }
