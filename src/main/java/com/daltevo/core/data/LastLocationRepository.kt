@@ -10,6 +10,7 @@ import com.daltevo.util.permissions.hasPermission
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class LastLocationRepository
@@ -33,7 +34,13 @@ constructor(
                     // Fused lastLocation can complete with null when no recent fix is cached; that
                     // null is passed straight to the caller.
                     fusedLocationClient.lastLocation.addOnCompleteListener { task ->
-                        cont.resume(task.result)
+                        if (task.isSuccessful) {
+                            cont.resume(task.result)
+                        } else {
+                            cont.resumeWithException(
+                                task.exception ?: IllegalStateException("Last location request was cancelled")
+                            )
+                        }
                     }
                 } else {
                     cont.resume(null)
