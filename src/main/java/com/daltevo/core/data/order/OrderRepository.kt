@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -96,6 +98,8 @@ abstract class OrderRepository(
      */
     private var reasons: List<ReasonOrderCancelDataResponse> = emptyList()
 
+    private val orderMutex = Mutex()
+
     init {
         socketService.setOnSocketStateListener { state ->
             _socketState.update { _ -> state }
@@ -118,7 +122,7 @@ abstract class OrderRepository(
                 // The order is written before any event is emitted, so collectors reading
                 // orderState see it. A null order clears the stored one, and an order in any
                 // status is stored. The Result is ignored.
-                putUuidOrder(uuidOrder)
+                orderMutex.withLock { putUuidOrder(uuidOrder) }
 
                 // Only these two statuses count as a new order. Any other status, or a null order
                 // or status, is reported as unavailable, with "UNKNOWN_UUID" standing in for a
@@ -158,7 +162,7 @@ abstract class OrderRepository(
                         return@launch
                     }
 
-                    putUuidOrder(null)
+                    orderMutex.withLock { putUuidOrder(null) }
 
                     onOrderUnavailable(order.uuid)
                 }
@@ -169,21 +173,23 @@ abstract class OrderRepository(
             GlobalScope.launch(Dispatchers.IO) {
                 // Durations apply only to the stored order with the same id. If that order has no
                 // calculate, it stays null and the durations are dropped.
-                orderState.firstOrNull()?.let { uuidOrder ->
-                    val order = uuidOrder.order
-                    val calculate = order?.calculate
+                orderMutex.withLock {
+                    orderState.firstOrNull()?.let { uuidOrder ->
+                        val order = uuidOrder.order
+                        val calculate = order?.calculate
 
-                    order?.let {
-                        if(order.id == durations.orderId) {
-                            putUuidOrder(
-                                uuidOrder.copy(
-                                    order = order.copy(
-                                        calculate = calculate?.copy(
-                                            durations = durations.durations
+                        order?.let {
+                            if(order.id == durations.orderId) {
+                                putUuidOrder(
+                                    uuidOrder.copy(
+                                        order = order.copy(
+                                            calculate = calculate?.copy(
+                                                durations = durations.durations
+                                            )
                                         )
                                     )
                                 )
-                            )
+                            }
                         }
                     }
                 }
@@ -239,7 +245,7 @@ abstract class OrderRepository(
      * reported uuid is also null.
      */
     final suspend fun putOrder(order: OrderDto?): Result<Unit> =
-        putUuidOrder(order?.let { UuidOrderDto(null, order) })
+        orderMutex.withLock { putUuidOrder(order?.let { UuidOrderDto(null, order) }) }
 
     private suspend fun putUuidOrder(order: UuidOrderDto?): Result<Unit> =
         runCatching<Unit> {
