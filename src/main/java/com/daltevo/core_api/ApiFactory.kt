@@ -90,15 +90,16 @@ class ApiFactory(
         callAdapterFactory: CallAdapter.Factory = this.callAdapterFactory
     ): Retrofit {
         // A stored server address replaces the endpoint's default one.
-        val baseUrl = urlRepository.getUrl() ?: when (endpoint) {
+        val defaultUrl = when (endpoint) {
             Endpoint.DRIVER -> BuildConfig.DRIVER_API_URL
             Endpoint.CLIENT -> BuildConfig.CLIENT_API_URL
         }
+        val baseUrl = urlRepository.getUrl() ?: defaultUrl
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             // The stored address is read again for each call, so the next request goes where it says.
             .callFactory { request ->
-                client.newCall(request.newBuilder().url(request.url.toString().replaceFirst(baseUrl, urlRepository.getUrl() ?: baseUrl)).build())
+                client.newCall(request.newBuilder().url(request.url.toString().replaceFirst(baseUrl, urlRepository.getUrl() ?: defaultUrl)).build())
             }
             .addConverterFactory(converterFactory)
             .addCallAdapterFactory(callAdapterFactory)
