@@ -14,13 +14,13 @@ internal class DataResponseListener<T>(
 ) : Emitter.Listener {
 
     /**
-     * Only the first argument is read. The envelope's data must be non-null, or the
-     * NullPointerException escapes this listener.
+     * Only the first argument is read. An envelope with null data is logged and skipped.
      */
     override fun call(vararg args: Any?) {
         args.firstOrNull()?.let {
             Timber.d("$event: $it")
-            onData(json.decodeFromString(ApiResponse.serializer(serializer), it.toString()).data!!)
+            val data = json.decodeFromString(ApiResponse.serializer(serializer), it.toString()).data
+            if (data != null) onData(data) else Timber.w("$event: envelope without data")
         }
     }
 }
