@@ -187,6 +187,12 @@ abstract class MapFragment<S : UiState>(@LayoutRes contentLayoutId: Int, applyLi
         }
     }
 
+    override fun onDestroyView() {
+        googleMap = null
+        googleLocationButton = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Checks again on resume so a permission granted while the screen was away turns on
