@@ -51,8 +51,8 @@ class LabeledImageButton @JvmOverloads constructor(
         // lib_icon_tint
         val iconTintColor = typedArray.getColor(R.styleable.LabeledImageButton_lib_icon_tint, -1)
 
-        // -1 is the default passed above and means no tint was given.
-        if (iconTintColor != -1) {
+        // The tint is applied only when lib_icon_tint was given.
+        if (typedArray.hasValue(R.styleable.LabeledImageButton_lib_icon_tint)) {
             viewBinding.button.imageTintList = ColorStateList.valueOf(iconTintColor)
         }
 
@@ -74,7 +74,7 @@ class LabeledImageButton @JvmOverloads constructor(
 
         // Runs after the text appearance is applied, so lib_text_color overrides the appearance's
         // color.
-        if (textColor != -1) {
+        if (typedArray.hasValue(R.styleable.LabeledImageButton_lib_text_color)) {
             viewBinding.label.setTextColor(textColor)
         }
 
