@@ -102,13 +102,13 @@ class PhoneInputLayout @JvmOverloads constructor(
     }
 
     /**
-     * Spaces are removed and "9640" becomes "964". Example: "964 077 012 3456" gives
+     * Spaces are removed and a leading "9640" becomes "964". Example: "964 077 012 3456" gives
      * "964770123456".
      */
     val phone: String
         get() = viewBinding.textInput.text?.toString().orEmpty()
             .replace(" ", "")
-            .replace("9640", "964") // due to default input 964
+            .replace(Regex("^9640"), "964") // due to default input 964
 
     companion object {
 

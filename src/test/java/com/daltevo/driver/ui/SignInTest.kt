@@ -40,6 +40,13 @@ class SignInTest {
     }
 
     @Test
+    fun aNumberHoldingTheDigits9640IsSentAsTyped() {
+        phone.launch()
+        phone.signIn("7509640123") // the code comes from the stand-in for 9647509640123 only
+        phone.until("Registration")
+    }
+
+    @Test
     fun theTermsAndPrivacyLinksOpenTheirPdfInTheViewer() {
         phone.launch()
         for ((link, pdf) in listOf("Public offer" to "public-offer.pdf", "Privacy policy" to "privacy-policy.pdf")) {
