@@ -12,11 +12,15 @@ class ResendButton @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : MaterialButton(context, attrs) {
 
+    private var remainingMillis = 0L
+    private var pausedOnDetach = false
+
     /**
      * A remaining time of 0 enables the button with the resend text. Any other value disables it
      * and shows the remaining time.
      */
     private val timer = SecondsTimer { millisLeft ->
+        remainingMillis = millisLeft
         if (millisLeft == 0L) {
             isEnabled = true
             setText(R.string.resend_code)
@@ -40,9 +44,21 @@ class ResendButton @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Stopped on detach so ticks no longer update a detached view.
         timer.stop()
+        pausedOnDetach = remainingMillis > 0L
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (pausedOnDetach) {
+            pausedOnDetach = false
+            // start reports one interval more than it is given first.
+            timer.start(remainingMillis - 1000L)
+        }
     }
 
     fun startTimer() {
+        remainingMillis = TIMEOUT
+        pausedOnDetach = false
         timer.start(TIMEOUT)
     }
 }
