@@ -44,8 +44,14 @@ class WheelTimePicker @JvmOverloads constructor(
             return TimeUnit.HOURS.toMillis(hour.toLong()) + TimeUnit.MINUTES.toMillis(minute.toLong())
         }
         set(value) {
-            // The value is read as an epoch instant in the default time zone, and only its hour
-            // and minute are kept.
+            // A value under one day is a time of day in milliseconds after midnight, as the getter
+            // gives. Any other value is read as an epoch instant in the default time zone, and
+            // only its hour and minute are kept.
+            if (value in 0 until TimeUnit.DAYS.toMillis(1)) {
+                hour = TimeUnit.MILLISECONDS.toHours(value).toInt()
+                minute = (TimeUnit.MILLISECONDS.toMinutes(value) % 60).toInt()
+                return
+            }
             val ts = Calendar.getInstance()
             ts.timeInMillis = value
             hour = ts.hour
