@@ -29,7 +29,7 @@ public class NavGraphMainDirections {
 
             other as ToReason
 
-            if (reasons != other.reasons) return false
+            if (!reasons.contentEquals(other.reasons)) return false
 
             return true
         }
