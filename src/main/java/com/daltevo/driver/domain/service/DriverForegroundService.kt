@@ -84,6 +84,8 @@ internal class DriverForegroundService : Service() {
         // Only the scope's children are cancelled, which ends the socket-state collector so no
         // later state restarts location updates.
         scope.coroutineContext.cancelChildren()
+
+        locationRepository.stopLocationUpdates()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
