@@ -73,7 +73,7 @@ internal class MapViewDelegate(context: Context) {
 
     fun animateCamera() {
         // Without a drawn route there is nothing to fit, so the camera stays put.
-        val points = polyline?.points ?: return
+        val points = polyline?.points?.takeIf { it.isNotEmpty() } ?: return
         val minLng = points.minBy { it.longitude }.longitude
         val maxLng = points.maxBy { it.longitude }.longitude
         val minLat = points.minBy { it.latitude }.latitude
