@@ -179,6 +179,11 @@ class RegistrationFragment :
         }
     }
 
+    override fun onDestroyView() {
+        viewBinding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun handleState(state: RegistrationState) {
         // The full list is sent each time; the differ inserts only the new rows, which triggers
         // the scroll to the newest message.
