@@ -94,9 +94,9 @@ internal class SelectInputFragment: Hilt_SelectInputFragment<SelectInputState>(R
             // character.
             input.inputType = when(state.type) {
                 SelectInputType.LAST_NAME,
-                SelectInputType.FIRST_NAME -> InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                SelectInputType.FIRST_NAME -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                 SelectInputType.LICENSE_NUMBER,
-                SelectInputType.PLATE_NUMBER -> InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                SelectInputType.PLATE_NUMBER -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             }
 
             goButton.isEnabled = state.buttonEnabled
