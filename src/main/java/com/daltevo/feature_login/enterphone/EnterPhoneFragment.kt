@@ -13,6 +13,7 @@ import com.daltevo.util.extensions.clickOnPart
 import com.daltevo.util.extensions.getColorByAttribute
 import com.daltevo.util.extensions.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -101,7 +102,7 @@ class EnterPhoneFragment : Hilt_EnterPhoneFragment<EnterPhoneState>(R.layout.fra
                 // Cancelling the pending reset restarts the 3-second window from the latest tap,
                 // so only a pause of 3 seconds clears the count.
                 dialogDimisser?.cancel()
-                dialogDimisser = GlobalScope.launch {
+                dialogDimisser = GlobalScope.launch(Dispatchers.Main) {
                     delay(3000)
                     counter = 0
                 }
