@@ -58,7 +58,10 @@ fun <T : Parcelable> Bundle.requireParcelableArrayCompat(key: String, clazz: Cla
     val array = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getParcelableArray(key,  clazz)!!
     } else {
-        getParcelableArray(key)!!
+        val source = getParcelableArray(key)!!
+        (java.lang.reflect.Array.newInstance(clazz, source.size) as Array<T>).also {
+            System.arraycopy(source, 0, it, 0, source.size)
+        }
     }
     return array as Array<T>
 }
