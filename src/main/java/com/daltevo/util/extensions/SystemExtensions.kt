@@ -44,6 +44,7 @@ fun View.applyInsets(
     applyBottomInset: Boolean = true,
     onInsetsChanged: ((topInset: Int, bottomInset: Int) -> Unit?)? = null,
 ) {
+    val initialPaddingBottom = paddingBottom
     ViewCompat.setOnApplyWindowInsetsListener(this) { _, windowInsets ->
         val insets = windowInsets.getInsets(
             WindowInsetsCompat.Type.systemBars()
@@ -63,8 +64,8 @@ fun View.applyInsets(
         // Reassigning layoutParams requests a layout so the new margins take effect.
         layoutParams = params
         // The margin already lifts the view by the navigation bar, so the padding adds only the
-        // remaining keyboard height, e.g. keyboard 900 and margin 48 give 852.
-        setPaddingRelative(paddingStart, paddingTop, paddingEnd, withIme - bottomMargin)
+        // remaining keyboard height to the view's own padding, e.g. keyboard 900 and margin 48 give 852.
+        setPaddingRelative(paddingStart, paddingTop, paddingEnd, initialPaddingBottom + maxOf(0, withIme - bottomMargin))
         // The callback gets the raw system bar insets even when applying them is turned off.
         onInsetsChanged?.invoke(insets.top, insets.bottom)
         // Insets are returned unconsumed, so child views still receive them.
