@@ -20,7 +20,7 @@ internal class CameraPhotoContract(
 
     private val contract = fragment.registerForActivityResult(
         ActivityResultContracts.TakePicture(),
-    ) { taken -> if (taken) onResult(uri as Uri) }
+    ) { taken -> if (taken) uri?.let(onResult) }
 
     fun launch(uri: Uri) {
         this.uri = uri
