@@ -19,9 +19,9 @@ internal class PhotoPicker(
     private val cameraPermission = SinglePermissionDelegate(
         fragment = fragment,
         permission = Manifest.permission.CAMERA,
-        onPermissionGranted = { cameraContract.launch(uri) },
+        onPermissionGranted = { if (::uri.isInitialized) cameraContract.launch(uri) },
         onShowRationale = { shouldShow ->
-            if (shouldShow) {
+            if (!shouldShow) {
                 IntentUtil.openPermissionSettings(fragment.requireContext())
             }
         },

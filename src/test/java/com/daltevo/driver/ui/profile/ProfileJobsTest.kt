@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.PowerManager
 import android.provider.ContactsContract.CommonDataKinds.Phone as Contacts
 import android.provider.ContactsContract
+import android.provider.Settings
 import android.view.View
 import com.daltevo.core_ui.widget.AvatarButton
 import com.daltevo.driver.BuildConfig
@@ -100,7 +101,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun anAvatarFromTheGalleryIsCroppedUploadedShownAndDeleted() {
+    fun anAvatarFromTheGalleryIsCroppedUploadedShownAndDeletedAndARefusedCameraLeadsToTheSettings() {
         val phone = profile("7501900003")
         // The avatar shows once the profile has loaded.
         for (tick in 1..60) if (phone.top.findViewById<View>(R.id.avatarButton)!!.isShown) break else phone.pass(250)
@@ -121,6 +122,13 @@ class ProfileJobsTest {
         phone.pass(2000)
         assertTrue(driver("7501900003")!!.contains("\"photoId\":null"))
         assertTrue(phone.top.findViewById<AvatarButton>(R.id.avatarButton)!!.avatarUrl.isNullOrBlank())
+
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA) // taken back in the phone's settings meanwhile
+        phone.command("tap #avatarButton")
+        phone.command("tap \"Take photo\"")
+        phone.command("deny") // refused for good (the phone won't ask again): only the app's settings can grant it
+        phone.pass(500)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, phone.asked.last().action)
     }
 
     @Test
