@@ -41,9 +41,9 @@ fun ViewGroup.showLoadingProgress(progress: Boolean, createView: () -> View) =
 // Adds the state view created by createView under the given id, or removes it when show is false.
 private fun showView(root: ViewGroup, id: Int, show: Boolean, createView: () -> View) {
     if (show) {
-        // findViewById also searches nested children, so a matching id anywhere below root skips
-        // creation and repeated show calls never add a second copy.
-        if (root.findViewById<View>(id) != null) return
+        // Only direct children of root are checked, so repeated show calls never add a second
+        // copy while a nested view with the same id does not block creation.
+        if (root.children.any { it.id == id }) return
         val view = createView()
         view.id = id
         if (root is ConstraintLayout) {
@@ -73,7 +73,7 @@ private fun showView(root: ViewGroup, id: Int, show: Boolean, createView: () -> 
             root.addView(view, DrawerLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
 
     } else {
-        val view = root.findViewById<View>(id)
+        val view = root.children.firstOrNull { it.id == id }
         if (view != null) root.removeView(view)
     }
 }
