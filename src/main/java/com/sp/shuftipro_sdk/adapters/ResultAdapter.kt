@@ -19,12 +19,12 @@ class ResultAdapter(private val items: List<String>) : RecyclerView.Adapter<Resu
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        // Splits on every colon but uses only the first two pieces. For example, "Reason: too
-        // dark: retry" shows bold "Reason: " followed by " too dark", and the rest is dropped.
+        // Splits at the first colon only. For example, "Reason: too
+        // dark: retry" shows bold "Reason: " followed by " too dark: retry".
         // "Reason:" gives a bold label with empty text.
         if (item.contains(":")){
             // show the part before the colon in bold
-            val formatted ="<b>${item.split(":")[0]}: </b>${item.split(":")[1]}"
+            val formatted ="<b>${item.split(":", limit = 2)[0]}: </b>${item.split(":", limit = 2)[1]}"
             holder.textView.text = Html.fromHtml(formatted, Html.FROM_HTML_MODE_LEGACY)
         }else {
             holder.textView.text = item
