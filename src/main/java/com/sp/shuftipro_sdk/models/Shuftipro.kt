@@ -38,8 +38,7 @@ class Shuftipro private constructor() {
 
              val baseUrl = configObject.optString("base_url")
              // On a failed check, the error is reported and a URL is still returned. The caller
-             // stops the launch through initiateSDK. An empty URL also fails the regex, so two
-             // errors are reported.
+             // stops the launch through initiateSDK. An empty URL is reported only as empty.
              if( baseUrl.isEmpty())
              {
                  returnWithError(listener, "Empty Base url")
@@ -50,7 +49,7 @@ class Shuftipro private constructor() {
              // matches() requires the whole string to match one of the alternatives, ignoring
              // case.
              val isMatch = Regex(pattern).matches(baseUrl)
-             if(!isMatch)
+             if(baseUrl.isNotEmpty() && !isMatch)
              {
                  returnWithError(listener, "Invalid base url")
              }
@@ -178,7 +177,7 @@ class Shuftipro private constructor() {
                 DataClass.allowDebugging = false
 
                 // reference must be at least 6 characters, so "abc12" is rejected.
-                if( !requestObject.has("reference") || requestObject.getString("reference").length < 6)
+                if( initiateSDK && (!requestObject.has("reference") || requestObject.getString("reference").length < 6))
                 {
                     returnWithError(shuftiVerifyListener, activity.getString(R.string.sp_empty_reference))
                 }

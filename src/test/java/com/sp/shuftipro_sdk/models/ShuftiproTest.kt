@@ -46,6 +46,10 @@ class ShuftiproTest {
         start(JSONObject().put("reference", "ref-123456"), JSONObject().put("base_url", "example.com"))
         assertEquals(mapOf("error" to "Invalid base url"), results.last())
 
+        results.clear()
+        start(JSONObject().put("reference", "ref-123456"), JSONObject()) // no base url: one error, not also "Invalid"
+        assertEquals(listOf(mapOf("error" to "Empty Base url")), results)
+
         assertNull(startedActivity())
     }
 
