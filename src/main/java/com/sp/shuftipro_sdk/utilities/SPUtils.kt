@@ -1214,11 +1214,11 @@ object SPUtils {
     }
 
     /**
-     * Only the characters are checked, not their count: "#1" and "#12345" both match.
+     * Only six or eight hex digits match, e.g. "#112233" or "#FF112233".
      * Color.parseColor accepts #RRGGBB and #AARRGGBB.
      */
     fun isHexColor(input: String): Boolean {
-        val hexColorPattern = "^#[0-9A-Fa-f]+$"
+        val hexColorPattern = "^#([0-9A-Fa-f]{6}|[0-9A-Fa-f]{8})$"
         return Regex(hexColorPattern).matches(input)
     }
 
@@ -1294,7 +1294,7 @@ object SPUtils {
 
         val firstThree = input.substring(0, 3)
         val lastTwo = input.substring(input.length - 2)
-        val maskedMiddle = "*".repeat(input.length - 6)
+        val maskedMiddle = "*".repeat(input.length - 5)
         printLog("SPUtils",firstThree)
         printLog("SPUtils",maskedMiddle)
         printLog("SPUtils",lastTwo)
