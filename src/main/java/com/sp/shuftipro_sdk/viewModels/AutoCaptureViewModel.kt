@@ -30,6 +30,12 @@ class AutoCaptureViewModel : ViewModel() {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                try {
+                    fi.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
         }
         val bytes = bs.toByteArray()
