@@ -32,6 +32,8 @@ import com.sp.shuftipro_sdk.utilities.SPUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 
 /**
@@ -160,8 +162,9 @@ class MainViewModel : ViewModel() {
     fun crashReport() {
         // Replaces the process-wide default handler. The literal "null" is sent when no encrypted
         // id exists yet.
-        Thread.setDefaultUncaughtExceptionHandler { _, exception ->
-            viewModelScope.launch {
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, exception ->
+            val report = viewModelScope.launch(Dispatchers.IO) {
                 val exceptionDetails = exception.stackTraceToString()
                 val encryptedID = if (encryptedIDValue.isNotEmpty()) {
                     encryptedIDValue
@@ -171,6 +174,10 @@ class MainViewModel : ViewModel() {
                 val clientId = DataClass.authObject.clientId
                 repository.crashReport(encryptedID, clientId, exceptionDetails, _postCrashReportResponse)
             }
+            // The report gets three seconds, as its result is posted on the main thread, which
+            // may be the one that crashed; then the previous handler ends the process.
+            runBlocking { withTimeoutOrNull(3000) { report.join() } }
+            previousHandler?.uncaughtException(thread, exception)
         }
     }
 
