@@ -121,7 +121,7 @@ class UploadViewModel: ViewModel() {
         var fileSize: Long? = null
 
         val cursor = requireContext.contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)
-        cursor?.let {
+        cursor?.use {
             if (it.moveToFirst()) {
                 val sizeIndex = it.getColumnIndex(OpenableColumns.SIZE)
                 if (sizeIndex != -1) {
@@ -175,9 +175,11 @@ class UploadViewModel: ViewModel() {
     fun getPath(uri: Uri?, requireContext: Context): String? {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = requireContext.contentResolver.query(uri!!, projection, null, null, null)
-        val column_index = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor?.moveToFirst()
-        return cursor?.getString(column_index!!)
+        return cursor?.use {
+            val column_index = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            it.moveToFirst()
+            it.getString(column_index)
+        }
     }
 
     fun modifyOrientation(bitmap: Bitmap?, imageStream: InputStream?, image_absolute_path: String?): Bitmap? {
@@ -238,8 +240,7 @@ class UploadViewModel: ViewModel() {
 
         if (inputStream != null) {
             inputStream.use { inputStream ->
-                val mVideoBytes = ByteArray(inputStream.available())
-                inputStream.read(mVideoBytes)
+                val mVideoBytes = inputStream.readBytes()
                 return Base64.encodeToString(mVideoBytes, Base64.NO_WRAP)
             }
         }
