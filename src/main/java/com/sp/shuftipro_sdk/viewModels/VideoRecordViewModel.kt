@@ -13,16 +13,17 @@ import java.io.InputStream
 class VideoRecordViewModel: ViewModel() {
     fun videoToBase64(file: File): String? {
         var inputStream: InputStream? = null
-        // If the file can't be opened, the stream stays null and the loop ends at once.
+        // If the file can't be opened, no result is returned.
         try {
             inputStream = FileInputStream(file)
         } catch (e: Exception) {
             e.printStackTrace()
+            return null
         }
         val readBuffer = ByteArray(8192)
         val bytes: ByteArray
         val bos = ByteArrayOutputStream()
-        // An IOException mid-read keeps the bytes read so far. The result is encoded without line
+        // An IOException mid-read returns no result. The result is encoded without line
         // breaks.
         try {
             var len: Int
@@ -31,6 +32,13 @@ class VideoRecordViewModel: ViewModel() {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
+        } finally {
+            try {
+                inputStream?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
         bytes = bos.toByteArray()
         return Base64.encodeToString(bytes, Base64.NO_WRAP)

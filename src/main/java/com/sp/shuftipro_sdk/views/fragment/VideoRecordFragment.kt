@@ -646,13 +646,14 @@ class VideoRecordFragment : Fragment() {
         autoCaptureBinding.tvTimer.visibility = View.GONE
         countDownTimer?.cancel()
 
-        // If no file was created, nothing is encoded. If currentSide is neither "FRONT_SIDE" nor
-        // "BACK_SIDE", the encoding is discarded.
+        // If no file was created, nothing is encoded, and a file that can't be read gives "", as
+        // nothing recorded. If currentSide is neither "FRONT_SIDE" nor "BACK_SIDE", the encoding
+        // is discarded.
         videoFile?.let {
             if (currentSide == "FRONT_SIDE") encodedBase64String =
-                viewModel.videoToBase64(it)!!
+                viewModel.videoToBase64(it) ?: ""
             else if (currentSide == "BACK_SIDE") encodedBase64StringSide2 =
-                viewModel.videoToBase64(it)!!
+                viewModel.videoToBase64(it) ?: ""
         }
         isRecordingStarted = false
     }
