@@ -108,6 +108,7 @@ class AutoCaptureFragment : Fragment() {
     lateinit var completeFrame: Bitmap
     var currentFrameId = 0
     var captureFromPreview = false
+    var captureFromPreviewSide2 = false
     var jpegByteArray: ByteArray? = null
     var bitmapImage: Bitmap? = null
     var current = 0L
@@ -212,6 +213,7 @@ class AutoCaptureFragment : Fragment() {
             isCaptured = false
             isToShowError = true
             requestStatus = "idle" // a frame sent before the last side's capture is never answered
+            setSideCaptureFromPreview(false)
             frameMap.clear()
             latestBitmap = null
             timerCurrentState = TimerState.STOPPED
@@ -408,7 +410,7 @@ class AutoCaptureFragment : Fragment() {
         serviceJSON.put("auto_capture", if (captureFromPreview) "0" else "1")
         if (encodedBase64StringSide2.isNotEmpty()) {
             serviceJSON.put("additional_proof", SPUtils.getFilePrefix("capture") + encodedBase64StringSide2)
-            serviceJSON.put("additional_auto_capture", if (captureFromPreview) "0" else "1")
+            serviceJSON.put("additional_auto_capture", if (captureFromPreviewSide2) "0" else "1")
         }
         if (!isFaceService()) serviceJSON.put("country", mainViewModel.selectedCountryCode)
         if (!ServiceCheck.isCurrentService(mainViewModel, "face")) {
@@ -426,11 +428,18 @@ class AutoCaptureFragment : Fragment() {
     }
 
     /**
+     * Sets the capture-from-preview flag of the side on screen.
+     */
+    fun setSideCaptureFromPreview(fromPreview: Boolean) {
+        if (currentSide == "FRONT_SIDE") captureFromPreview = fromPreview else captureFromPreviewSide2 = fromPreview
+    }
+
+    /**
      * Manual capture: the newest frame is taken as it is.
      */
     fun onCaptureButtonClicked() {
         if (runCatching { completeFrame }.isFailure) return
-        captureFromPreview = true
+        setSideCaptureFromPreview(true)
         latestBitmap = completeFrame
         if (currentSide == "FRONT_SIDE") captureState = "1" else captureStateSide2 = "1"
         cancelAutoCaptureTimer()
@@ -471,6 +480,11 @@ class AutoCaptureFragment : Fragment() {
         if (::cameraProvider.isInitialized) unbindCamera(this)
         if (bottomSheetDialog.isShowing) bottomSheetDialog.dismiss()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        analysisExecutor.shutdown()
+        super.onDestroy()
     }
 
     companion object {

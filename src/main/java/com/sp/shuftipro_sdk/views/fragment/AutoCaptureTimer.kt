@@ -35,10 +35,10 @@ class AutoCaptureTimer(
         runCatching { fragment.completeFrame }.getOrNull()?.let {
             // True when no new frame arrived since the last tick, because the generationId is
             // unchanged.
-            fragment.captureFromPreview = fragment.completeFrame!!.generationId == fragment.currentFrameId
+            fragment.setSideCaptureFromPreview(fragment.completeFrame!!.generationId == fragment.currentFrameId)
             fragment.currentFrameId = fragment.completeFrame!!.generationId
         } ?: run {
-            fragment.captureFromPreview = true
+            fragment.setSideCaptureFromPreview(true)
         }
         printLog(TAG, "captureFromPreview ${fragment.captureFromPreview}")
 
