@@ -115,13 +115,14 @@ class OcrFragment : Fragment() {
 
         val titleText = SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2985")
         val options = arrayOf(SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2983"), SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2984"), SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2187"))
-        // Only the text is set by this dialog. The gender code that validateForm sends is read
-        // from the tag.
+        // This dialog sets both the text and the tag. The gender code that validateForm sends is
+        // read from the tag.
         ocrFormBinding.inputField5.setSafeClickListener(1000) {
             val builder = AlertDialog.Builder(requireContext())
             builder.setTitle(titleText)
             builder.setItems(options) { dialog, which ->
                 ocrFormBinding.inputField5.setText(options[which])
+                ocrFormBinding.inputField5.tag = arrayOf("Male", "Female", "Other")[which]
                 ocrFormBinding.inputField5.setError(null)
             }
             builder.show()
@@ -158,7 +159,7 @@ class OcrFragment : Fragment() {
                         issueDateValidation(true)
                         return@setSafeClickListener
                     }
-                    else if (ocrFormBinding.inputField4.visibility == View.VISIBLE && selectedIssueDate.after(selectedExpiryDate))
+                    else if (ocrFormBinding.inputField4.visibility == View.VISIBLE && !ocrFormBinding.toggle4.isOn && selectedIssueDate.after(selectedExpiryDate))
                     {
                         Toast.makeText(requireContext(), SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"3441"), Toast.LENGTH_SHORT).show()
                         issueDateValidation(true)
@@ -203,10 +204,9 @@ class OcrFragment : Fragment() {
         switchListener(ocrFormBinding.toggle5, ocrFormBinding.inputField5, etGender)
         switchListener(ocrFormBinding.toggle1, ocrFormBinding.inputField1, fullAddress)
 
-        // The activity is the lifecycle owner here, so this observer stays active for the
-        // activity's lifetime, not just this fragment's view. Each onCreateView call adds another
-        // one.
-        viewModel.ocrResult.observe(requireActivity()) { result ->
+        // The fragment's view is the lifecycle owner here, so this observer is removed when the
+        // view is destroyed.
+        viewModel.ocrResult.observe(viewLifecycleOwner) { result ->
             SPUtils.printLog(TAG,result.toString())
             when (result) {
                 is ShuftiResult.Loading -> {
@@ -246,7 +246,7 @@ class OcrFragment : Fragment() {
             }
         }
 
-        viewModel.serviceResult.observe(requireActivity()) { result ->
+        viewModel.serviceResult.observe(viewLifecycleOwner) { result ->
             SPUtils.printLog(TAG,result.toString())
             when (result) {
                 is ShuftiResult.Loading -> {
@@ -285,7 +285,7 @@ class OcrFragment : Fragment() {
             }
         }
 
-        mainViewModel.ocrFetchException.observe(requireActivity()) { flag ->
+        mainViewModel.ocrFetchException.observe(viewLifecycleOwner) { flag ->
             if (flag)
             {
                 // This retries the OCR fetch after an error. Posting false afterwards means each
@@ -305,9 +305,9 @@ class OcrFragment : Fragment() {
             viewModel.requestService(mainViewModel.encryptedIDValue, getOCRObject(),  mainViewModel.currentService.value!!)
         }
 
-        // The callback is tied to the activity's lifecycle. While it is enabled, every back press
+        // The callback is tied to the fragment view's lifecycle. While it is enabled, every back press
         // shows the exit dialog instead of leaving the screen.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallBack)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallBack)
         return ocrFormBinding.root
     }
 
@@ -344,17 +344,17 @@ class OcrFragment : Fragment() {
             val selectedDate = "$selectedDay-${selectedMonth + 1}-$selectedYear"
             if (editText.id == ocrFormBinding.inputField2.id)
             {
-                // The calendar is set before the check below. A rejected date therefore still
-                // replaces selectedDob while the field text stays as it was, and the Next-button
-                // check reads this calendar, not the text.
-                selectedDob.set(selectedYear, selectedMonth, selectedDay)
+                // The pick is checked on a copy, so a rejected date leaves selectedDob and the
+                // field text as they were. The Next-button check reads this calendar, not the text.
+                val pickedDob = (selectedDob.clone() as Calendar).apply { set(selectedYear, selectedMonth, selectedDay) }
                 // Today is rejected as well as future dates. The pick is compared with today's
                 // date built in the same unpadded day-month-year form.
-                if (selectedDob.after(Calendar.getInstance()) || selectedDate == Calendar.getInstance().let { "${it.get(Calendar.DAY_OF_MONTH)}-${it.get(Calendar.MONTH) + 1}-${it.get(Calendar.YEAR)}" })
+                if (pickedDob.after(Calendar.getInstance()) || selectedDate == Calendar.getInstance().let { "${it.get(Calendar.DAY_OF_MONTH)}-${it.get(Calendar.MONTH) + 1}-${it.get(Calendar.YEAR)}" })
                 {
                     Toast.makeText(requireContext(), SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"3442"), Toast.LENGTH_SHORT).show()
                     return@DatePickerDialog
                 }
+                selectedDob = pickedDob
                 editText.setText(SPUtils.formatDateForPicker(selectedDate))
                 editText.error = null
             }
@@ -447,8 +447,10 @@ class OcrFragment : Fragment() {
             {
                 nameObject.addProperty("last_name", ocrFormBinding.inputField8.text.toString())
             }
-            // The name object is attached only inside the last-name block. If the last-name field
-            // is hidden, no name is sent even when first or middle name is visible.
+        }
+        // The name object is attached whenever any name field is visible.
+        if (nameObject.entrySet().isNotEmpty())
+        {
             mainObject.add("name", nameObject)
         }
 
@@ -773,6 +775,7 @@ class OcrFragment : Fragment() {
                         }
                         issueDate.let {
                             if (it!=null && it.isNotEmpty()) {
+                                selectedIssueDate = setDateFormat(SPUtils.formatDate(it))
                                 ocrFormBinding.inputField6.setText(SPUtils.formatDate(it))
                                 etIssueDate = it
                             }
@@ -908,10 +911,10 @@ class OcrFragment : Fragment() {
                 ls.colorOn = AppColors.themeColor
                 ls.colorOff = color1
 
-                // The current text is stashed in the tag so switching off can put it back. For the
-                // gender field this overwrites the "Male"/"Female"/"Other" tag that validateForm
-                // maps to a code.
-                text.tag = text.text.toString()
+                // The current text is stashed in the tag so switching off can put it back. The
+                // gender field keeps its "Male"/"Female"/"Other" tag that validateForm maps to a
+                // code.
+                if (text.id != ocrFormBinding.inputField5.id) text.tag = text.text.toString()
                 text.error = null
                 text. setText("N/A")
             } else {
@@ -921,10 +924,10 @@ class OcrFragment : Fragment() {
 
                 // textVal is the string passed in at registration. onCreateView registers every
                 // field while those strings are still empty, and later assignments do not reach
-                // this parameter. So switching off restores whatever text the tag saved when the
-                // switch went on.
+                // this parameter. So switching off restores whatever text the tag holds, shown as
+                // its translated label for the gender field.
                 text.setText(if (text.tag != null && textVal.isEmpty()){
-                    text.tag.toString()
+                    if (text.id == ocrFormBinding.inputField5.id) genderLabel(text.tag) else text.tag.toString()
                 }
                 else{
                     textVal
@@ -933,6 +936,13 @@ class OcrFragment : Fragment() {
             // While a field is marked N/A it is disabled, so the "N/A" text cannot be edited.
             text.isEnabled = !isOn
         }
+    }
+
+    private fun genderLabel(tag: Any?): String? = when (tag.toString()) {
+        "Male" -> SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2983")
+        "Female" -> SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2984")
+        "Other" -> SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2187")
+        else -> tag.toString()
     }
 
     fun validateTextField(ls: LabeledSwitch, text: EditText, error: String?){

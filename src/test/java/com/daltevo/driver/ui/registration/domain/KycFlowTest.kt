@@ -67,7 +67,7 @@ class KycFlowTest {
     @Test
     fun theOcrFormShowsTheServersReadingAndSendsTheEditedForm() {
         phone.newDriverAtKyc("7501800012", """{"services":["document"],"document":{"supported_types":["passport"],
-            "name":{"first_name":"Ali","last_name":"Hasan"},"document_number":"A1234567"}}""")
+            "name":{"first_name":"Ali","last_name":"Hasan"},"document_number":"A1234567","gender":""}}""")
         phone.germany()
         phone.until("Upload a file")
         phone.command("tap Upload a file")
@@ -78,9 +78,15 @@ class KycFlowTest {
         assertTrue(form, form.contains("field #et_name_first_field \"Ali\"") && form.contains("field #et_doc_num_field \"A1234567\""))
         phone.command("clear #et_doc_num_field")
         phone.command("type #et_doc_num_field A7654321")
+        phone.command("tap #et_gender") // not read from the document: the first tap focuses the field,
+        phone.command("tap #et_gender") // the second opens the list to pick from
+        phone.until("Female")
+        phone.command("tap Female")
+        phone.until("#et_gender \"Female")
         phone.command("tap Next")
         phone.until("Verification", seconds = 20)
-        assertEquals("A7654321", kycRequest().getJSONObject("ocr").getJSONObject("document").getString("document_number"))
+        val sent = kycRequest().getJSONObject("ocr").getJSONObject("document")
+        assertEquals(listOf("A7654321", "F"), listOf(sent.getString("document_number"), sent.optString("gender")))
     }
 
     @Test
