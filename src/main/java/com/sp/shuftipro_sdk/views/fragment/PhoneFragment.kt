@@ -109,9 +109,9 @@ class PhoneFragment : Fragment() {
             }
 
         }
-        // This observer is tied to the activity lifecycle, not the view lifecycle. A successful
-        // field post then requests the code over "email" or "sms" and switches to the OTP form.
-        viewModel.postOcrApiResponse.observe(requireActivity()) { response ->
+        // This observer is tied to the view lifecycle. A successful field post then requests the
+        // code over "email" or "sms" and switches to the OTP form.
+        viewModel.postOcrApiResponse.observe(viewLifecycleOwner) { response ->
             SPUtils.printLog(TAG, response.toString())
             when (response) {
                 is ShuftiResult.Loading -> {
@@ -167,8 +167,8 @@ class PhoneFragment : Fragment() {
                             setResendCodeConfiguration(false)
                             // The countdown starts only after a successful send, and resend stays
                             // hidden until it finishes.
-                            cTimer = AutoCaptureTimer(this)
                             cTimer?.cancel()
+                            cTimer = AutoCaptureTimer(this)
                             (cTimer as CountDownTimer).start()
                             binding.resendVisible = false
                             // Every child of flexLayout is a ConstraintLayout whose first child is
@@ -392,7 +392,9 @@ class PhoneFragment : Fragment() {
                             mainViewModel.startPoling()
                         }
 
-                        else -> {}
+                        else -> {
+                            mainViewModel.showLoading(false)
+                        }
                     }
                 }
 
@@ -410,6 +412,7 @@ class PhoneFragment : Fragment() {
                             )
                         }
                     }
+                    mainViewModel.showLoading(false)
                     SPUtils.printLog(TAG, response.exception.message.toString())
                 }
             }
