@@ -133,9 +133,9 @@ class ProofSelectionFragment : Fragment() {
         }
 
         binding.lifecycleOwner = this
-        // The callback is tied to the activity's lifecycle, not the view's, so it stays registered
-        // until the activity is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallBack)
+        // The callback is tied to the view's lifecycle, so it is active only while this view is
+        // started and is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallBack)
         return binding.root
     }
 
