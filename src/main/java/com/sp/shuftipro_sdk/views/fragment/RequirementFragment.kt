@@ -65,8 +65,8 @@ class RequirementFragment : Fragment() {
         // and footer.
         mainViewModel.showHeader(false)
 
-        // The callback is registered against the activity, so it outlives this fragment's view.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallBack)
+        // The callback is registered against this fragment's view, so it ends with that view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallBack)
         binding.submitButton.setSafeClickListener(1000) {
             // The flow moves on to the screen of the current service only from this button.
             lifecycleScope.launch { mainViewModel.showServiceScreen(true) }
