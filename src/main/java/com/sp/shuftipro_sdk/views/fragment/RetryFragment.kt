@@ -68,7 +68,7 @@ class RetryFragment : Fragment() {
         binding.colors = AppColors
         binding.declineReasonsLayout.colors =  AppColors
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(), backPressCallBack
+            viewLifecycleOwner, backPressCallBack
         )
 
         val mode = mainViewModel.serviceRetry.value
