@@ -36,7 +36,6 @@ import com.sp.shuftipro_sdk.models.CountryCodeModel
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import com.sp.shuftipro_sdk.viewModels.MainViewModel
 import com.sp.shuftipro_sdk.viewModels.SupportedTypesViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -119,10 +118,10 @@ class SupportedTypesFragment : Fragment() , CountryNameSetter {
                 LinearLayoutManager(requireContext())
         }
 
-        // Bound to the activity's lifecycle, so it stays registered as long as the activity does.
+        // Bound to this view's lifecycle, so it is removed when the view is destroyed.
         // Each emission replaces pendingSteps and rebuilds the list, using "document" when no
         // service is set.
-        mainViewModel.backSideProofsRequiredLiveData.observe(requireActivity()){
+        mainViewModel.backSideProofsRequiredLiveData.observe(viewLifecycleOwner){
             mainViewModel.backSideProofsRequired = it
             supportedTypesAdapter?.setData(it)
             supportedTypesAdapter?.items = SPUtils.getIconTextViewFromValue(SPUtils.getSupportedTypes(mainViewModel.pendingSteps , mainViewModel.currentService.value?: "document").orEmpty() , mainViewModel.translations)
@@ -153,8 +152,9 @@ class SupportedTypesFragment : Fragment() , CountryNameSetter {
         // with at least one entry whose code matches the requested country, trimmed and
         // case-insensitive, are kept.
         bottomSheetDialog.setOnShowListener {
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO){
-                val countries = SPUtils.readCountriesFromRaw(requireContext())
+            val ctx = context ?: return@setOnShowListener
+            lifecycleScope.launch(Dispatchers.IO){
+                val countries = SPUtils.readCountriesFromRaw(ctx)
 
                 withContext(Dispatchers.Main){
                     if(countries == null) return@withContext
@@ -176,7 +176,7 @@ class SupportedTypesFragment : Fragment() , CountryNameSetter {
 
         // A non-empty requested country fixes the selection and disables the picker. An empty one
         // lets the user choose from the allowed countries.
-        val country = mainViewModel.apiDataResponseModel.data?.request?.country
+        val country = mainViewModel.apiDataResponseModel.data?.request?.country ?: ""
         if (country != null) {
             when{
                 country.isNotEmpty() -> {
@@ -245,7 +245,7 @@ class SupportedTypesFragment : Fragment() , CountryNameSetter {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Invoke the method to filter the list as the text is being typed
-                countriesAdapter.getFilter()?.filter(s.toString())
+                if (::countriesAdapter.isInitialized) countriesAdapter.getFilter()?.filter(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -273,7 +273,7 @@ class SupportedTypesFragment : Fragment() , CountryNameSetter {
             }
         })
         val backPressedDispatcher = requireActivity().onBackPressedDispatcher
-        backPressedDispatcher.addCallback(requireActivity(), backPressCallBack)
+        backPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallBack)
 
         return binding.root
 
