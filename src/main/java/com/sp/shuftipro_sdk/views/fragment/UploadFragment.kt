@@ -8,6 +8,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,6 +59,9 @@ class UploadFragment : Fragment() {
     private var imageText = ""
     private var videoText = ""
     private var anyText = ""
+    private var selectedFileLength = 0L
+    private var frontMimetype: String? = null
+    private var backMimetype: String? = null
 
     private val backPressCallBack: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
@@ -109,7 +113,7 @@ class UploadFragment : Fragment() {
         }
 
     /**
-     * Returns false for the face service and true for every other service.
+     * Returns false for the face and consent services and true for every other service.
      */
     private fun checkBackSideRequired(): Boolean {
         return if (ServiceCheck.isCurrentService(
@@ -117,7 +121,7 @@ class UploadFragment : Fragment() {
             )
         ) {
             false
-        } else if (ServiceCheck.isCurrentService(mainViewModel, "face")) {
+        } else if (ServiceCheck.isCurrentService(mainViewModel, "consent")) {
             false
         } else {
             true
@@ -143,34 +147,38 @@ class UploadFragment : Fragment() {
                     .getExtensionFromMimeType(contentResolver.getType(imageUri))
                 // This stream is the one previewImage later encodes to base64, so it must be set
                 // before loadAnyCase runs.
+                viewModel.imageStream?.close()
                 viewModel.imageStream = contentResolver.openInputStream(imageUri)
+                selectedFileLength = contentResolver.query(
+                    imageUri, arrayOf(OpenableColumns.SIZE), null, null, null
+                )?.use { cursor ->
+                    if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else 0L
+                } ?: 0L
                 lifecycleScope.launch(Dispatchers.IO) {
                     // The File is used only for its name and its length(). File.length() returns 0
-                    // when the path names nothing on disk, and 0 KB is always under the size
-                    // limits in previewImage and previewVideo. A null URI path becomes File(""),
-                    // whose empty name takes the single-part branch.
+                    // when the path names nothing on disk, and then previewImage and previewVideo
+                    // use the size the resolver reports. A null URI path becomes File(""),
+                    // whose empty name falls through to the MIME type checks.
                     loadAnyCase(imageUri, File(imageUri.path.orEmpty()))
                 }
             }
         }
 
     private suspend fun loadAnyCase(loadFile: Uri, correctFile: File) {
-        // Names that split into two or more parts reach a preview only when the second part is mp4
-        // or mov; any other extension ends here with no preview and no message.
+        // Names whose last part is mp4 or mov go straight to the video preview; any other name
+        // falls through to the resolver's type below.
         val split = correctFile.name.split(".")
-        if (split.size > 1) {
-            if (split[1].equals("mp4", true) || split[1].equals("mov", true)) {
-                viewModel.mimetype = split[1]
-                // launch returns without waiting, unlike the withContext calls below. Either way,
-                // previewVideo touches views and so has to run on Main.
-                lifecycleScope.launch(Dispatchers.Main) {
-                    previewVideo(
-                        correctFile, viewModel.selectedImagePath!!, loadFile
-                    )
-                }
+        if (split.size > 1 && (split.last().equals("mp4", true) || split.last().equals("mov", true))) {
+            viewModel.mimetype = split.last().lowercase()
+            // launch returns without waiting, unlike the withContext calls below. Either way,
+            // previewVideo touches views and so has to run on Main.
+            lifecycleScope.launch(Dispatchers.Main) {
+                previewVideo(
+                    correctFile, viewModel.selectedImagePath!!, loadFile
+                )
             }
         } else {
-            // With a single part, the type comes from the resolver's MIME type mapped to an
+            // Otherwise, the type comes from the resolver's MIME type mapped to an
             // extension in resultLauncher, so "image/png" arrives as "png". A null type matches
             // none of these checks and lands in the unsupported-type branch.
             if (viewModel.mimetype.equals("mov", true) || viewModel.mimetype.equals(
@@ -193,6 +201,13 @@ class UploadFragment : Fragment() {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    withContext(Dispatchers.Main) {
+                        Toast.makeText(
+                            requireActivity(),
+                            SPUtils.fetchPhraseAgainstID(mainViewModel.translations, "698"),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
                 }
 
             } else if (viewModel.mimetype.equals("jpeg", true) || viewModel.mimetype.equals(
@@ -213,6 +228,11 @@ class UploadFragment : Fragment() {
                         previewImage(correctFile, viewModel.selectedImage!!)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Toast.makeText(
+                            requireActivity(),
+                            SPUtils.fetchPhraseAgainstID(mainViewModel.translations, "698"),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             } else {
@@ -330,11 +350,10 @@ class UploadFragment : Fragment() {
             hideZoomView()
         }
 
-        // The callback is tied to the activity's lifecycle, not the fragment's, so it can still
-        // fire once this fragment is no longer added. That is why handleOnBackPressed checks
-        // isAdded.
+        // The callback is tied to the fragment's view lifecycle, so it is removed when the view
+        // is destroyed. handleOnBackPressed still checks isAdded.
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(), backPressCallBack
+            viewLifecycleOwner, backPressCallBack
         )
 
         return uploadBinding.root
@@ -346,7 +365,7 @@ class UploadFragment : Fragment() {
             "jpeg", "jpg", "png", "pdf" -> {
                 // Integer division rounds down. 16,383,999 bytes gives 15999 KB and is accepted,
                 // while 16,384,000 bytes gives 16000 KB and is rejected.
-                val fileSizeInKBs = file.length() / 1024
+                val fileSizeInKBs = (if (file.length() > 0) file.length() else selectedFileLength) / 1024
                 if (fileSizeInKBs < 16000) {
                     SocketIOManager.logEvent("SPMOB34", "Preview Screen")
                     setPreviewConfiguration(true)
@@ -356,9 +375,11 @@ class UploadFragment : Fragment() {
                     if (viewModel.currentSide == "FRONT_SIDE") {
                         viewModel.encodedBase64Image =
                             viewModel.convertFileToBase64(viewModel.imageStream)
+                        frontMimetype = viewModel.mimetype
                     } else {
                         viewModel.encodedBase64ImageSide2 =
                             viewModel.convertFileToBase64(viewModel.imageStream)
+                        backMimetype = viewModel.mimetype
                     }
 
                     // The thumbnail gets a rounded copy, while the zoom view shows the full
@@ -398,7 +419,7 @@ class UploadFragment : Fragment() {
         try {
             when (viewModel.mimetype) {
                 "mov", "mp4" -> {
-                    val fileSizeInKBs = file.length() / 1024
+                    val fileSizeInKBs = (if (file.length() > 0) file.length() else selectedFileLength) / 1024
                     // The limit is 20000 KB, so 20,480,000 bytes or more is rejected.
                     if (fileSizeInKBs < 20000) {
                         setPreviewConfiguration(false)
@@ -407,9 +428,11 @@ class UploadFragment : Fragment() {
                         if (viewModel.currentSide == "FRONT_SIDE") {
                             viewModel.encodedBase64Image =
                                 viewModel.videoToBase64(uri, requireContext())
+                            frontMimetype = viewModel.mimetype
                         } else {
                             viewModel.encodedBase64ImageSide2 =
                                 viewModel.videoToBase64(uri, requireContext())
+                            backMimetype = viewModel.mimetype
                         }
 
                         uploadBinding.videoView.setVideoURI(Uri.parse(path))
@@ -421,8 +444,11 @@ class UploadFragment : Fragment() {
                         // video counts as portrait, and square videos count as landscape.
                         val mediaPlayer = MediaPlayer()
                         mediaPlayer.setDataSource(requireActivity(), Uri.parse(path))
+                        mediaPlayer.setOnErrorListener { failedPlayer, _, _ ->
+                            failedPlayer.release()
+                            true
+                        }
                         mediaPlayer.setOnPreparedListener { preparedPlayer ->
-                            mediaPlayer.start()
                             // Access the video dimensions from the media player
                             val videoWidth = preparedPlayer.videoWidth.toFloat()
                             val videoHeight = preparedPlayer.videoHeight
@@ -690,16 +716,16 @@ class UploadFragment : Fragment() {
 
         serviceObject.put(
             "proof",
-            SPUtils.getFilePrefix(viewModel.mimetype!!) + viewModel.encodedBase64Image
+            SPUtils.getFilePrefix((frontMimetype ?: viewModel.mimetype)!!) + viewModel.encodedBase64Image
         )
 
-        // Back-side fields are added only when side two is non-empty. They reuse the front side's
-        // mimetype prefix.
+        // Back-side fields are added only when side two is non-empty. They use the back side's
+        // own mimetype prefix.
         if (viewModel.encodedBase64ImageSide2 != null && viewModel.encodedBase64ImageSide2!!.isNotEmpty()) {
             serviceObject.put("additional_auto_capture", "0")
             serviceObject.put(
                 "additional_proof",
-                SPUtils.getFilePrefix(viewModel.mimetype!!) + viewModel.encodedBase64ImageSide2
+                SPUtils.getFilePrefix((backMimetype ?: viewModel.mimetype)!!) + viewModel.encodedBase64ImageSide2
             )
         }
 
