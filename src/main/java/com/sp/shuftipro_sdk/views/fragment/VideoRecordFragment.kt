@@ -111,7 +111,7 @@ class VideoRecordFragment : Fragment() {
         return !ServiceCheck.isCurrentService(
             mainViewModel,
             "face"
-        ) && !ServiceCheck.isCurrentService(mainViewModel, "face")
+        ) && !ServiceCheck.isCurrentService(mainViewModel, "consent")
     }
 
     /**
@@ -121,8 +121,8 @@ class VideoRecordFragment : Fragment() {
      */
     private val backPressCallBack = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            // This callback is registered against the activity lifecycle, so it can fire after
-            // this fragment is removed. Hence the isAdded check.
+            // This callback is registered against the view lifecycle. The isAdded check guards
+            // calls made while the fragment is not added.
             if (isAdded) {
                 if (currentSide == "BACK_SIDE") {
                     mainViewModel.showExitDialog.postValue(true)
@@ -265,7 +265,7 @@ class VideoRecordFragment : Fragment() {
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(), backPressCallBack
+            viewLifecycleOwner, backPressCallBack
         )
         autoCaptureBinding.viewModel = mainViewModel
         mainViewModel.isConsentDialogPopup.distinctUntilChanged()
@@ -278,13 +278,14 @@ class VideoRecordFragment : Fragment() {
                 else if (::bottomSheetDialog.isInitialized) bottomSheetDialog.dismiss()
             }
         autoCaptureBinding.ivButtonCapture.setSafeClickListener(2000) {
+            if (!::videoCapture.isInitialized) return@setSafeClickListener
             // isRecordingStarted makes the button alternate between start and stop.
             // onVideoFinalized resets it. The 2000 ms debounce keeps a double tap from starting
             // and immediately stopping.
             if (!isRecordingStarted) {
                 isRecordingStarted = true
                 startRecording()
-                autoCaptureBinding.ivButtonCapture.setBackgroundResource(R.drawable.sp_ic_video_play)
+                if (isRecordingStarted) autoCaptureBinding.ivButtonCapture.setBackgroundResource(R.drawable.sp_ic_video_play)
             } else {
                 onVideoFinalized()
                 autoCaptureBinding.ivButtonCapture.setBackgroundResource(R.drawable.sp_ic_video_pause)
@@ -561,6 +562,8 @@ class VideoRecordFragment : Fragment() {
             videoFile = File.createTempFile("sp_recording", ".mp4", cacheDir)
         } catch (e: IOException) {
             e.printStackTrace()
+            isRecordingStarted = false
+            return
         }
 
         // The path is kept so the Finalize callback previews the file of this recording. Each
