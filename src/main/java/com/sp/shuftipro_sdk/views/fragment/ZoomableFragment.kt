@@ -35,11 +35,11 @@ class ZoomableFragment : Fragment() {
 
     override fun onCreateView( inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle? ): View? {
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(), backPressCallBack
+            viewLifecycleOwner, backPressCallBack
         )
-        // Observed with the activity as owner. Null bitmaps are ignored, so the last image stays
+        // Observed with the view lifecycle as owner. Null bitmaps are ignored, so the last image stays
         // shown.
-        mainViewModel.zoomableImageLiveData.observe(requireActivity()) {
+        mainViewModel.zoomableImageLiveData.observe(viewLifecycleOwner) {
            if(it!=null) { binding.zoomControl.setImageBitmap(it) }
         }
         return binding.root
