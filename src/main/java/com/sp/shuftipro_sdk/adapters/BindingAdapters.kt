@@ -476,103 +476,97 @@ object BindingAdapters{
         if (view is TextView) {
             when (type) {
                 "SHOW_PLEASE_WAIT_LOADING" -> {
-                    val animationMode = view as TextView
-                    when (animationMode.id) {
+                    when (view.id) {
                         R.id.tv_percentage -> {
-                            animationMode.visibility = View.GONE
+                            view.visibility = View.GONE
                         }
 
                         R.id.tv_loaderState -> {
-                            animationMode.visibility = View.GONE
+                            view.visibility = View.GONE
                         }
 
                         R.id.tv_pleaseWait -> {
-                            animationMode.visibility = View.VISIBLE
-                            animationMode.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2333")
+                            view.visibility = View.VISIBLE
+                            view.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2333")
                         }
                     }
 
                 }
 
                 "SHOW_UPLOAD_LOADING" -> {
-                    val animationMode = view as TextView
-                    when (animationMode.id) {
+                    when (view.id) {
                         R.id.tv_percentage -> {
-                            animationMode.visibility = View.VISIBLE
+                            view.visibility = View.VISIBLE
                         }
 
                         R.id.tv_loaderState -> {
-                            animationMode.visibility = View.GONE
+                            view.visibility = View.GONE
                         }
                         R.id.tv_pleaseWait -> {
-                            animationMode.visibility = View.VISIBLE
-                            animationMode.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2333")
+                            view.visibility = View.VISIBLE
+                            view.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2333")
 
                         }
                     }
                 }
 
                 "SHOW_VERIFICATION_LOADING" -> {
-                    val animationMode = view as TextView
-                    when (animationMode.id) {
+                    when (view.id) {
                         R.id.tv_percentage -> {
-                            animationMode.visibility = View.GONE
+                            view.visibility = View.GONE
                         }
 
                         R.id.tv_loaderState -> {
-                            animationMode.visibility = View.VISIBLE
+                            view.visibility = View.VISIBLE
                         }
                         R.id.tv_pleaseWait -> {
-                            animationMode.visibility = View.GONE
+                            view.visibility = View.GONE
                         }
                     }
                 }
 
                 "SHOW_OCR_LOADING" -> {
-                    val animationMode = view as TextView
-                    when (animationMode.id) {
+                    when (view.id) {
                         R.id.tv_percentage -> {
-                            animationMode.visibility = View.GONE
+                            view.visibility = View.GONE
                         }
 
                         R.id.tv_loaderState -> {
-                            animationMode.visibility = View.GONE
+                            view.visibility = View.GONE
                         }
                         R.id.tv_pleaseWait -> {
-                            animationMode.visibility = View.VISIBLE
-                            animationMode.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2962")
+                            view.visibility = View.VISIBLE
+                            view.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2962")
                         }
                     }
                 }
 
                 "SHOW_SMS_WAIT_LOADING" -> {
-                    val animationMode = view as TextView
-                    when (animationMode.id) {
+                    when (view.id) {
                         R.id.tv_percentage -> {
-                            animationMode.visibility = View.GONE
+                            view.visibility = View.GONE
                         }
 
                         R.id.tv_loaderState -> {
-                            animationMode.visibility = View.GONE
+                            view.visibility = View.GONE
                         }
                         R.id.tv_pleaseWait -> {
-                            animationMode.visibility = View.VISIBLE
-                            animationMode.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2992")
+                            view.visibility = View.VISIBLE
+                            view.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"2992")
                         }
                     }
                 }
             }
         } else if (view is WebView) {
-            val webView = view as WebView
             // The loader animation loads only when the connection check passes. Otherwise, and for
             // SHOW_SMS_WAIT_LOADING, the WebView keeps its current content.
-            if (SPUtils.checkInternetConnection(webView.context)) {
+            if (SPUtils.checkInternetConnection(view.context)) {
                 when (type) {
                     "SHOW_PLEASE_WAIT_LOADING", "SHOW_OCR_LOADING", "SHOW_VERIFICATION_LOADING" ->                             // Verification loader behavior
-                        webView.loadUrl("file:///android_asset/verify_loader.svg")
+                        view.loadUrl("file:///android_asset/verify_loader.svg")
 
                     "SHOW_UPLOAD_LOADING" ->                             // Upload loader behavior
-                        webView.loadUrl("file:///android_asset/upload.svg")
+                        view.loadUrl("file:///android_asset/upload.svg")
                 }
             }
         }
