@@ -25,11 +25,11 @@ internal class ShuftiResultObserver(
                 // When background checks apply, the view model processes them, and the encrypted
                 // ID is not extracted and the data API is not called here.
                 if (activity.checkBackgroundChecks(encryptedIDModel as EncryptedID)) {
-                    activity.viewModel.processBGChecks(encryptedIDModel as com.sp.shuftipro_sdk.models.shuftiproModel.encryptedIDDataModel.EncryptedID)
+                    activity.viewModel.processBGChecks(encryptedIDModel)
                 } else {
                     // The encrypted ID is stored before the log is emitted and before the data API
                     // is called.
-                    activity.viewModel.encryptedIDValue = SPUtils.extractEncryptedID(encryptedIDModel as com.sp.shuftipro_sdk.models.shuftiproModel.encryptedIDDataModel.EncryptedID)
+                    activity.viewModel.encryptedIDValue = SPUtils.extractEncryptedID(encryptedIDModel)
                     SocketIOManager.socketActions.sendDetailedLog("SPMOB42", JSONObject(Gson().toJson(it.data)).toString())
                     activity.viewModel.connectAndEmitFirstLog()
                     SPUtils.printLog(TAG, activity.viewModel.encryptedIDValue)
