@@ -168,8 +168,8 @@ class PhoneFragment : Fragment() {
                             // The countdown starts only after a successful send, and resend stays
                             // hidden until it finishes.
                             cTimer?.cancel()
-                            cTimer = AutoCaptureTimer(this)
-                            (cTimer as CountDownTimer).start()
+                            cTimer = ResendCodeTimer(this)
+                            cTimer?.start()
                             binding.resendVisible = false
                             // Every child of flexLayout is a ConstraintLayout whose first child is
                             // the OTP EditText. Each reset clears every box and puts focus back on
@@ -441,7 +441,7 @@ class PhoneFragment : Fragment() {
      * Drives the resend countdown: 60000 ms in total, ticking every 1000 ms. It holds the fragment
      * so it can write into the binding, and onDestroy and onDestroyView cancel it through cTimer.
      */
-    private class AutoCaptureTimer(private val fragment: PhoneFragment) :
+    private class ResendCodeTimer(private val fragment: PhoneFragment) :
         CountDownTimer(60000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             // Integer division truncates, so 59999 ms shows "59" and 5000 ms shows "05". The label
