@@ -142,7 +142,7 @@ abstract class MapFragment<S : UiState>(@LayoutRes contentLayoutId: Int, applyLi
 
     open fun moveCameraToInitialLocation(latLng: LatLng) {
         // Subclasses may override to adjust the camera; nothing happens until the map is ready.
-        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17f))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, MapConstants.ZOOM))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -53,7 +53,7 @@ class ShowOnMapFragment() : Hilt_ShowOnMapFragment<ShowOnMapState>(R.layout.frag
                 )
         )
         googleMap.moveCamera(
-            CameraUpdateFactory.newLatLngZoom(daltevoBarza, 17f)
+            CameraUpdateFactory.newLatLngZoom(daltevoBarza, MapConstants.ZOOM)
         )
     }
 
