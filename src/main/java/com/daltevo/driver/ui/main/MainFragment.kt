@@ -29,6 +29,7 @@ import com.daltevo.driver.databinding.FragmentMapBinding
 import com.daltevo.driver.domain.service.DriverForegroundService
 import com.daltevo.driver.ui.main.map.MapViewDelegate
 import com.daltevo.driver.ui.main.map.RouteState
+import com.daltevo.util.common.Constants
 import com.daltevo.util.extensions.collectLatestRepeatOnLifecycle
 import com.daltevo.util.extensions.doOnClick
 import com.daltevo.util.extensions.getBottomInset
@@ -115,7 +116,7 @@ class MainFragment : Hilt_MainFragment<MainState>(R.layout.fragment_map, true) {
                     title = getString(com.daltevo.core_ui.R.string.sure_cancel_order),
                     positiveButton = getString(com.daltevo.core_ui.R.string.cancel),
                     negativeButton = getString(com.daltevo.core_ui.R.string.dont_cancel),
-                    description = getString(com.daltevo.core_ui.R.string.cancellation_fee, 1500.0.formatCurrency()),
+                    description = getString(com.daltevo.core_ui.R.string.cancellation_fee, Constants.CANCELLATION_FEE.formatCurrency()),
 
                     positiveClickListener = { viewModel.onCancelOrderClick() }
                 )

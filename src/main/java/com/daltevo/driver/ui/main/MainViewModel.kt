@@ -22,6 +22,7 @@ import com.daltevo.driver.ui.main.common.AlertManager
 import com.daltevo.driver.ui.main.map.MapViewModelDelegate
 import com.daltevo.driver.ui.main.widget.AcceptedOrderView
 import com.daltevo.driver.ui.main.widget.AcceptedOrderView.Action
+import com.daltevo.util.common.Constants
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -273,7 +274,7 @@ class MainViewModel @Inject constructor(
                     (System.currentTimeMillis() -
                         (orderHistory?.firstOrNull { item ->
                             item.action == OrderHistoryAction.DRIVER_PICKED_UP_ORDER
-                        }?.date?.time ?: System.currentTimeMillis())) <= 180_000 ->
+                        }?.date?.time ?: System.currentTimeMillis())) <= Constants.CANCELLATION_TIMEOUT_MILLIS ->
                         onCancelOrderClick()
                     else -> sendEvent(MainEvent.SureCancelOrder)
                 }
