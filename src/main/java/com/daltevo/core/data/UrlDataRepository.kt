@@ -27,18 +27,18 @@ constructor(
     }
 
     fun putUrl(url: String) {
-        secureStorage.putString(KEY_TOKEN, url)
+        secureStorage.putString(KEY_BASE_URL, url)
     }
 
     // Reads the same "base_url" key that putUrl writes.
     val url: String?
-        get() = secureStorage.getString(KEY_TOKEN)
+        get() = secureStorage.getString(KEY_BASE_URL)
 
 
     companion object {
 
         @Deprecated("")
-        private const val KEY_TOKEN = "base_url"
+        private const val KEY_BASE_URL = "base_url"
 
     }
 }
