@@ -6,7 +6,7 @@ import com.sp.shuftipro_sdk.models.VerifyOtpResponse
 
 class EncodedErrorPoster(
     private val liveData: MutableLiveData<ShuftiResult<VerifyOtpResponse>>,
-    private val encoder: ShuftiRepositoryImp,
+    private val repository: ShuftiRepositoryImp,
     private val error: Exception
 ) {
     /**
@@ -17,7 +17,7 @@ class EncodedErrorPoster(
         liveData.postValue(
             ShuftiResult.Error(
                 Exception(
-                    encoder.buildErrorJson(error.message.toString())
+                    repository.buildErrorJson(error.message.toString())
                 )
             )
         )

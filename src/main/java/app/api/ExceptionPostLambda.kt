@@ -6,7 +6,7 @@ import com.sp.shuftipro_sdk.models.ShuftiResult
 
 suspend fun exceptionPost(
     data: MutableLiveData<ShuftiResult<ServiceRequestResponse>>,
-    validStatusBuilder: ShuftiRepositoryImp,
+    repository: ShuftiRepositoryImp,
     exception: Exception,
 ) {
     // A null exception message reaches buildErrorJson as the text "null"; postValue is callable
@@ -14,7 +14,7 @@ suspend fun exceptionPost(
     data.postValue(
         ShuftiResult.Error(
             Exception(
-                validStatusBuilder.buildErrorJson(
+                repository.buildErrorJson(
                     exception.message.toString()
                 )
             )

@@ -6,7 +6,7 @@ import com.sp.shuftipro_sdk.models.ShuftiResult
 
 suspend fun exceptionReport(
     data: MutableLiveData<ShuftiResult<ServiceRetryResponse>>,
-    validStatusBuilder: ShuftiRepositoryImp,
+    repository: ShuftiRepositoryImp,
     exception: Exception,
 ) {
     // A null exception message reaches buildErrorJson as the text "null"; postValue is callable
@@ -14,7 +14,7 @@ suspend fun exceptionReport(
     data.postValue(
         ShuftiResult.Error(
             Exception(
-                validStatusBuilder.buildErrorJson(
+                repository.buildErrorJson(
                     exception.message.toString()
                 )
             )
