@@ -9,8 +9,8 @@ import com.sp.shuftipro_sdk.utilities.SPUtils
 import org.json.JSONObject
 
 class ConsentObserver(private val activity: ShuftiProMainActivity) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
-        val grantConsentApiResponse = p1 as ShuftiResult<*>
+    override fun invoke(value: Any?) {
+        val grantConsentApiResponse = value as ShuftiResult<*>
         SPUtils.printLog(TAG, grantConsentApiResponse.toString())
         when (grantConsentApiResponse) {
             is ShuftiResult.Loading -> {

@@ -11,9 +11,9 @@ import org.json.JSONObject
 
 class ServiceStatusObserver(private val activity: ShuftiProMainActivity) :
     Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // Any value other than a ShuftiResult throws here.
-        val response = p1 as ShuftiResult<*>
+        val response = value as ShuftiResult<*>
         SPUtils.printLog(TAG, "serviceStatusApiResponse:$response")
         when (response) {
             is ShuftiResult.Loading -> {

@@ -11,8 +11,8 @@ import org.json.JSONObject
 
 class UploadStatusObserver(private val activity: ShuftiProMainActivity) :
     Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
-        val serviceUploadStatusApiResponse = p1 as ShuftiResult<*>
+    override fun invoke(value: Any?) {
+        val serviceUploadStatusApiResponse = value as ShuftiResult<*>
         SPUtils.printLog(TAG, serviceUploadStatusApiResponse.toString())
         when (serviceUploadStatusApiResponse) {
             is ShuftiResult.Loading -> {

@@ -13,10 +13,10 @@ import java.util.Locale
 
 class VerificationResultObserver(private val activity: ShuftiProMainActivity) :
     Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // Any value other than a ShuftiResult throws; Loading only shows the spinner and never
         // hides it.
-        when (val verificationPlatformApiResponse = p1 as ShuftiResult<*>) {
+        when (val verificationPlatformApiResponse = value as ShuftiResult<*>) {
             is ShuftiResult.Loading -> {
                 activity.viewModel.showLoading(true)
             }

@@ -11,8 +11,8 @@ import org.json.JSONObject
 
 class VerificationStatusObserver(private val activity: ShuftiProMainActivity) :
     Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
-        val verificationStatusApiResponse = p1 as ShuftiResult<*>
+    override fun invoke(value: Any?) {
+        val verificationStatusApiResponse = value as ShuftiResult<*>
         SPUtils.printLog(TAG, "verificationStatusApiResponse:$verificationStatusApiResponse")
         // Loading has no effect; any spinner shown by an earlier request stays as it is.
         when (verificationStatusApiResponse) {
