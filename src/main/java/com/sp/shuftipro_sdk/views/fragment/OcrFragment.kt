@@ -594,7 +594,7 @@ class OcrFragment : Fragment() {
         validateTextField(ocrFormBinding.toggle2, ocrFormBinding.inputField2,
             if (issueSelectionError != null)
             {
-                SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"722") ?: SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"722")
+                SPUtils.fetchPhraseAgainstID(mainViewModel.translations,"722")
             }
             else
             {
