@@ -54,11 +54,11 @@ private fun showView(root: ViewGroup, id: Int, show: Boolean, createView: () -> 
             constraintSet.clone(constraintSet)
             // The first MaterialToolbar child, when present, anchors the top so the state view
             // sits below it instead of covering it.
-            val view2 = root.children.firstOrNull { it is MaterialToolbar }
-            if (view2 == null)
+            val toolbar = root.children.firstOrNull { it is MaterialToolbar }
+            if (toolbar == null)
                 constraintSet.connect(view.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
             else
-                constraintSet.connect(view.id, ConstraintSet.TOP, view2.id, ConstraintSet.BOTTOM)
+                constraintSet.connect(view.id, ConstraintSet.TOP, toolbar.id, ConstraintSet.BOTTOM)
             constraintSet.connect(view.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
             constraintSet.connect(view.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
             constraintSet.connect(view.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
