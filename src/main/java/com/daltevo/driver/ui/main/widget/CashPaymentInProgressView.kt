@@ -21,13 +21,12 @@ class CashPaymentInProgressView @JvmOverloads constructor(
     var onConfirmClick: (() -> Unit)? = null
 
     init {
-        val b = this
         // With this view passed as root, the layout attaches here and View.inflate returns this
         // view, which bind() then wraps.
         val view = View.inflate(
             context,
             R.layout.view_cash_payment_in_progress,
-            b,
+            this,
         )
 
         viewBinding = ViewCashPaymentInProgressBinding.bind(view)
