@@ -538,7 +538,7 @@ class UploadFragment : Fragment() {
      * The label is chosen by substring, so "image_only" matches "image". The flag b only controls
      * preview visibility.
      */
-    fun setPreviewConfiguration(b: Boolean) {
+    fun setPreviewConfiguration(isUploaded: Boolean) {
         when {
             viewModel.mode.contains("image") -> {
                 uploadBinding.retryHeading.text = imageText
@@ -552,7 +552,7 @@ class UploadFragment : Fragment() {
                 uploadBinding.retryHeading.text = anyText
             }
         }
-        uploadBinding.setIsUploaded(b)
+        uploadBinding.setIsUploaded(isUploaded)
         uploadBinding.setIsPending(false)
         SocketIOManager.logEvent("SPMOB34", "Preview Screen")
     }
