@@ -1193,13 +1193,13 @@ object SPUtils {
      * preferred when it lies in this SDK's package. Only one level of cause is inspected. An empty
      * stack trace is caught, leaving the name empty, so the result is never null.
      */
-    fun isExceptionFromLibrary(paramThrowable: Throwable): String? {
+    fun isExceptionFromLibrary(throwable: Throwable): String? {
         var packageName:String=""
         var causePackageName:String=""
         try {
-            packageName=paramThrowable.stackTrace[0].className
-            if(paramThrowable.cause!=null){
-                causePackageName=paramThrowable.cause!!.stackTrace[0].className
+            packageName=throwable.stackTrace[0].className
+            if(throwable.cause!=null){
+                causePackageName=throwable.cause!!.stackTrace[0].className
             }
 
         }catch (e:Exception){
