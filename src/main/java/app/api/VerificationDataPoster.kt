@@ -14,9 +14,8 @@ internal class VerificationDataPoster(
         response.body()?.let {
             liveData.postValue(ShuftiResult.Success(it))
         } ?: kotlin.run {
-            // The template inlines to "Api  body null", with two spaces, whenever the body is
-            // missing.
-            liveData.postValue(ShuftiResult.Error(Exception("Api ${" body null"}")))
+            // "Api  body null", with two spaces, whenever the body is missing.
+            liveData.postValue(ShuftiResult.Error(Exception("Api  body null")))
         }
     }
 }
