@@ -252,31 +252,26 @@ class MainFragment : Hilt_MainFragment<MainState>(R.layout.fragment_map, true) {
             onPaymentReceivedClick = { viewModel.onPaymentReceivedClick(it) }
         }
 
-        val orderState = viewModel.orderState
         // collectLatest cancels a handler that is still running when a newer order state arrives.
-        orderState.collectLatestRepeatOnLifecycle(this) {
+        viewModel.orderState.collectLatestRepeatOnLifecycle(this) {
             handleOrderState(it)
         }
 
-        val driverOperating = viewModel.driverOperating
-        driverOperating.collectLatestRepeatOnLifecycle(this) {
+        viewModel.driverOperating.collectLatestRepeatOnLifecycle(this) {
             handleDriverOperation(it)
         }
 
-        val routeState = viewModel.mapDelegate.routeState
-        routeState.collectLatestRepeatOnLifecycle(this) {
+        viewModel.mapDelegate.routeState.collectLatestRepeatOnLifecycle(this) {
             googleMap?.let { map ->
                 mapDelegate.handleRouteState(map, it)
             }
         }
 
-        val contentPaddingState = contentBottomPadding
-        contentPaddingState.collectLatestRepeatOnLifecycle(this) { padding ->
+        contentBottomPadding.collectLatestRepeatOnLifecycle(this) { padding ->
             updateContentBottomPadding(padding)
         }
 
-        val rootPaddingState = rootContentBottomPadding
-        rootPaddingState.collectLatestRepeatOnLifecycle(this) {
+        rootContentBottomPadding.collectLatestRepeatOnLifecycle(this) {
             updateRootContentBottomPadding(it)
         }
     }
