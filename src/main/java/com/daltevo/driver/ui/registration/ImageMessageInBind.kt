@@ -28,12 +28,9 @@ class ImageMessageInBind(
             divider.isVisible = holder.item.withDivider
             playImage.isGone = !holder.item.isVideo()
 
-            val imageSize = size
-            val imageView = imageView
-
             // Either uri or imageResId must be set. If both are null, the !! throws.
             if (holder.item.uri != null) {
-                imageView.load(holder.item.uri!!, imageSize, imageSize, radius)
+                imageView.load(holder.item.uri!!, size, size, radius)
             } else {
                 imageView.setImageResource(holder.item.imageResId!!)
             }

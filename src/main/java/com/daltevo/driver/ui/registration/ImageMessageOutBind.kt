@@ -21,13 +21,10 @@ class ImageMessageOutBind(
             timeLabel.text = holder.item.time.formatTime()
             divider.isVisible = holder.item.withDivider
 
-            val imageSize = size
-            val imageView = imageView
-
             // A uri wins and is loaded at size by size with the given corner radius. Otherwise
             // imageResId must be non-null or !! throws.
             if (holder.item.uri != null) {
-                imageView.load(holder.item.uri!!, imageSize, imageSize, radius)
+                imageView.load(holder.item.uri!!, size, size, radius)
             } else {
                 imageView.setImageResource(holder.item.imageResId!!)
             }
