@@ -622,14 +622,11 @@ class ShuftiRepositoryImp(
                         val errorResult = response.errorBody()?.string()
 
                         // The error body text is parsed as is, so its own JSON fields are read at
-                        // the top level of the parsed object. A
-                        // null read becomes "null".
-                        val errorExceptionObject =
-                            errorResult.toString()
-
+                        // the top level of the parsed object. A null text parses to null, and
+                        // reading its event throws into the catch below.
                         val errorShuftiError =
                             Gson().fromJson(
-                                errorExceptionObject,
+                                errorResult,
                                 VerifyOtpError::class.java
                             )
 
@@ -768,12 +765,9 @@ class ShuftiRepositoryImp(
 
                         val errorResult = response.errorBody()?.string()
 
-                        val errorExceptionObject =
-                            errorResult.toString()
-
                         val errorShuftiError =
                             Gson().fromJson(
-                                errorExceptionObject,
+                                errorResult,
                                 ServiceStatusResponse::class.java
                             )
 
@@ -853,12 +847,9 @@ class ShuftiRepositoryImp(
 
                         val errorResult = response.errorBody()?.string()
 
-                        val errorExceptionObject =
-                            errorResult.toString()
-
                         val errorShuftiError =
                             Gson().fromJson(
-                                errorExceptionObject,
+                                errorResult,
                                 ServiceRetryResponse::class.java
                             )
 
@@ -936,12 +927,9 @@ class ShuftiRepositoryImp(
 
                         val errorResult = response.errorBody()?.string()
 
-                        val errorExceptionObject =
-                            errorResult.toString()
-
                         val errorShuftiError =
                             Gson().fromJson(
-                                errorExceptionObject,
+                                errorResult,
                                 ServiceRetryResponse::class.java
                             )
 
@@ -1022,12 +1010,9 @@ class ShuftiRepositoryImp(
 
                         val errorResult = response.errorBody()?.string()
 
-                        val errorExceptionObject =
-                            errorResult.toString()
-
                         val errorShuftiError =
                             Gson().fromJson(
-                                errorExceptionObject,
+                                errorResult,
                                 ServiceRequestResponse::class.java
                             )
 
@@ -1112,12 +1097,9 @@ class ShuftiRepositoryImp(
 
                         val errorResult = response.errorBody()?.string()
 
-                        val errorExceptionObject =
-                            errorResult.toString()
-
                         val errorShuftiError =
                             Gson().fromJson(
-                                errorExceptionObject,
+                                errorResult,
                                 ServiceRequestResponse::class.java
                             )
 
