@@ -24,7 +24,8 @@ class ResultAdapter(private val items: List<String>) : RecyclerView.Adapter<Resu
         // "Reason:" gives a bold label with empty text.
         if (item.contains(":")){
             // show the part before the colon in bold
-            val formatted ="<b>${item.split(":", limit = 2)[0]}: </b>${item.split(":", limit = 2)[1]}"
+            val (label, text) = item.split(":", limit = 2)
+            val formatted ="<b>$label: </b>$text"
             holder.textView.text = Html.fromHtml(formatted, Html.FROM_HTML_MODE_LEGACY)
         }else {
             holder.textView.text = item
