@@ -291,12 +291,12 @@ object BindingAdapters{
                 "start" -> {
                     constraintSet.apply {
                         if (isDocAutoCapture) {
-                            constraintSet.connect(parent.id, ConstraintSet.START, parent.id, ConstraintSet.START)
+                            constraintSet.connect(view.id, ConstraintSet.START, parent.id, ConstraintSet.START)
                             constraintSet.connect(view.id, ConstraintSet.TOP, targetViewId, ConstraintSet.TOP)
                             constraintSet.connect(view.id, ConstraintSet.BOTTOM, targetViewId, ConstraintSet.BOTTOM)
                             constraintSet.connect(view.id, ConstraintSet.END, targetViewId, ConstraintSet.START)
                         }else{
-                            constraintSet.connect(parent.id, ConstraintSet.START, parent.id, ConstraintSet.START)
+                            constraintSet.connect(view.id, ConstraintSet.START, parent.id, ConstraintSet.START)
                             constraintSet.connect(view.id, ConstraintSet.TOP, mainTargetId, ConstraintSet.TOP)
                             constraintSet.connect(view.id, ConstraintSet.BOTTOM, mainTargetId, ConstraintSet.BOTTOM)
                             constraintSet.connect(view.id, ConstraintSet.END, mainTargetId, ConstraintSet.START)
@@ -306,12 +306,12 @@ object BindingAdapters{
                 "end" -> {
                     constraintSet.apply {
                         if (isDocAutoCapture) {
-                            constraintSet.connect(parent.id, ConstraintSet.END, parent.id, ConstraintSet.END)
-                            constraintSet.connect(targetViewId, ConstraintSet.TOP, targetViewId, ConstraintSet.TOP)
+                            constraintSet.connect(view.id, ConstraintSet.END, parent.id, ConstraintSet.END)
+                            constraintSet.connect(view.id, ConstraintSet.TOP, targetViewId, ConstraintSet.TOP)
                             constraintSet.connect(view.id, ConstraintSet.BOTTOM, targetViewId, ConstraintSet.BOTTOM)
                             constraintSet.connect(view.id, ConstraintSet.START, targetViewId, ConstraintSet.END)
                         }else{
-                            constraintSet.connect(parent.id, ConstraintSet.END, parent.id, ConstraintSet.END)
+                            constraintSet.connect(view.id, ConstraintSet.END, parent.id, ConstraintSet.END)
                             constraintSet.connect(view.id, ConstraintSet.TOP, mainTargetId, ConstraintSet.TOP)
                             constraintSet.connect(view.id, ConstraintSet.BOTTOM, mainTargetId, ConstraintSet.BOTTOM)
                             constraintSet.connect(view.id, ConstraintSet.START, mainTargetId, ConstraintSet.END)
@@ -321,11 +321,11 @@ object BindingAdapters{
                 "top" -> {
                     constraintSet.apply {
                         if (isDocAutoCapture) {
-                            constraintSet.connect(parent.id, ConstraintSet.TOP, parent.id, ConstraintSet.TOP)
+                            constraintSet.connect(view.id, ConstraintSet.TOP, parent.id, ConstraintSet.TOP)
                             constraintSet.connect(view.id, ConstraintSet.BOTTOM, targetViewId, ConstraintSet.TOP)
                         }else{
-                            constraintSet.connect(parent.id, ConstraintSet.TOP, parent.id, ConstraintSet.TOP)
-                            constraintSet.connect(parent.id, ConstraintSet.BOTTOM, mainTargetId, ConstraintSet.TOP)
+                            constraintSet.connect(view.id, ConstraintSet.TOP, parent.id, ConstraintSet.TOP)
+                            constraintSet.connect(view.id, ConstraintSet.BOTTOM, mainTargetId, ConstraintSet.TOP)
 
                         }
                     }
@@ -339,7 +339,7 @@ object BindingAdapters{
                             constraintSet.connect(view.id, ConstraintSet.TOP, targetViewId, ConstraintSet.BOTTOM)
                         }else{
                             constraintSet.connect(view.id, ConstraintSet.BOTTOM, parent.id, ConstraintSet.BOTTOM)
-                            constraintSet.connect(view.id, ConstraintSet.BOTTOM, mainTargetId, ConstraintSet.TOP)
+                            constraintSet.connect(view.id, ConstraintSet.TOP, mainTargetId, ConstraintSet.BOTTOM)
                         }
                     }
                 }
