@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.widget.Toast
 import app.support.SocketIOManager
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.sp.shuftipro_sdk.models.ExceptionModel
 import com.sp.shuftipro_sdk.models.ShuftiResult
 import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.VerificationData
@@ -25,7 +26,7 @@ class VerificationResultObserver(private val activity: ShuftiProMainActivity) :
                 activity.viewModel.showFooter(true)
                 SocketIOManager.socketActions.sendDetailedLog(
                     "SPMOB44",
-                    JSONObject(Gson().toJson((verificationPlatformApiResponse.data as VerificationData).data?.pendingSteps)).toString()
+                    JSONObject(Gson().toJson((verificationPlatformApiResponse.data as VerificationData).data?.pendingSteps ?: JsonObject())).toString()
                 )
                 // The whole response is stored even when its data is null, before any field is
                 // checked.
