@@ -36,10 +36,8 @@ class ProgressRequestBody(
 
     @Throws(IOException::class)
     override fun writeTo(sink: BufferedSink) {
-        // Initialize the buffered sink on first write
-        if (bufferedSink == null) {
-            bufferedSink = ProgressSink(sink, this).buffer()
-        }
+        // Each write, a retry's too, wraps the sink it is given
+        bufferedSink = ProgressSink(sink, this).buffer()
 
         // Extract the delegate body bytes into a buffer
         val buffer = Buffer()
