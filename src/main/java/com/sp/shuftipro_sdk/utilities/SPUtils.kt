@@ -1487,8 +1487,8 @@ object SPUtils {
             }
         }
         is Int -> {
-            // An Int is treated as a color resource id
-            AppColors.headingColor = ContextCompat.getColor(context, configDTO.headingColor as Int)
+            // Directly assign if it's already an Int
+            AppColors.headingColor = configDTO.headingColor as Int
         }
         is Double -> {
             // Convert Double to Int and get the color
