@@ -679,7 +679,9 @@ class VideoRecordFragment : Fragment() {
         cameraProviderFuture.addListener({
             cameraProvider = cameraProviderFuture.get()
             // Preview
-            preview = Preview.Builder().build()
+            preview = Preview.Builder().build().apply {
+                setSurfaceProvider(autoCaptureBinding.previewView.surfaceProvider)
+            }
             cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
             // unbindAll runs first so use cases from an earlier session, such as a retake, are
             // released before binding again. Binding uses the fragment lifecycle, not the view
