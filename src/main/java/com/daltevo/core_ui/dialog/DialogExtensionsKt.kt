@@ -263,8 +263,9 @@ fun Activity.inputDialog(
 }
 
 /**
- * This is the Context form of inputDialog for callers without an Activity. Unlike the Activity
- * form, it takes no isPositive.
+ * This is the Context form of inputDialog for callers that hold only a Context, such as a
+ * fragment's requireContext(). It must still be an Activity's, since the dialog needs its window.
+ * Unlike the Activity form, it takes no isPositive.
  */
 fun Context.inputDialog(
     title: CharSequence,
