@@ -146,8 +146,10 @@ object SocketIOManager {
                 // connect() does not wait for the connection, so right after this call the socket
                 // is usually not yet connected and the log is queued below.
                 connectSocket()
-            } else if (!socket!!.connected()) {
-                // A socket that is still connecting is left as it is; one that gave up opens again.
+            } else if (!socket!!.isActive) {
+                // A socket that is still connecting or reconnecting is left as it is, since a second
+                // connect there asks the server for the namespace twice and it closes the connection;
+                // one that was disconnected opens again.
                 socket!!.connect()
             }
 
