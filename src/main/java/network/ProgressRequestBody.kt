@@ -18,8 +18,6 @@ class ProgressRequestBody(
     private val delegate: RequestBody,
     private val progressListener: ProgressListener
 ) : RequestBody() {
-    private var bufferedSink: BufferedSink? = null
-
     override fun contentLength(): Long {
         try {
             return delegate.contentLength()
@@ -37,7 +35,7 @@ class ProgressRequestBody(
     @Throws(IOException::class)
     override fun writeTo(sink: BufferedSink) {
         // Each write, a retry's too, wraps the sink it is given
-        bufferedSink = ProgressSink(sink, this).buffer()
+        val bufferedSink = ProgressSink(sink, this).buffer()
 
         // Extract the delegate body bytes into a buffer
         val buffer = Buffer()
@@ -54,11 +52,11 @@ class ProgressRequestBody(
             val read = min(bytes.size - total, bufferSize)
             val readTemp = ByteArray(read.toInt())
             inputStream.read(readTemp)
-            bufferedSink!!.write(readTemp)
+            bufferedSink.write(readTemp)
             total += read
         }
         // Without this flush, bytes left in the buffer would not reach the network or be counted.
-        bufferedSink!!.flush()
+        bufferedSink.flush()
     }
 
     companion object {
